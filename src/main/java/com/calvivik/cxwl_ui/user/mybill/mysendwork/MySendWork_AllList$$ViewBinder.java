@@ -1,0 +1,45 @@
+package com.calvivik.cxwl_ui.user.mybill.mysendwork;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calvivik.R;
+
+public class MySendWork_AllList$$ViewBinder<T extends MySendWork_AllList> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // findRequiredView throws if the layout lacks this id, so every bound id must exist in
+        // mysendwork_all.
+        view = (View) finder.findRequiredView(source, R.id.actionbar_ib_back, "field 'mActionbarIbBack' and method 'onClick'");
+        target.mActionbarIbBack = (ImageButton) finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
+        // The debouncing listener drops clicks that arrive before the previous one has been
+        // handled, so finish() is not reached twice from a double tap.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = (View) finder.findRequiredView(source, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
+        target.mActionbarTvTitle = (TextView) finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
+        target.mActionbarTvMore = (TextView) finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
+        view = (View) finder.findRequiredView(source, R.id.rv_mysendwork_all, "field 'mRvMysendworkAll'");
+        target.mRvMysendworkAll = (RecyclerView) finder.castView(view, R.id.rv_mysendwork_all, "field 'mRvMysendworkAll'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // After unbind these fields are null, so later code in the activity must not touch them.
+        target.mActionbarIbBack = null;
+        target.mActionbarTvTitle = null;
+        target.mActionbarTvMore = null;
+        target.mRvMysendworkAll = null;
+    }
+}

@@ -1,0 +1,191 @@
+package com.calvivik.cxwl_ui.user.mybill.mysendwork;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.calvivik.R;
+import com.calvivik.cxwl_base.BaseActivity;
+import com.calvivik.cxwl_entity.ResponseData;
+import com.calvivik.cxwl_entity.WorkInfoDTO;
+import com.calvivik.cxwl_impl.OnHttpResponse;
+import com.calvivik.cxwl_tools.ApiClient;
+import com.calvivik.cxwl_tools.AppConfig;
+import com.calvivik.cxwl_tools.UIHelper;
+import com.zwy.pulltorefresh.BaseQuickAdapter;
+import com.zwy.pulltorefresh.BaseViewHolder;
+import com.zwy.pulltorefresh.listener.OnItemClickListener;
+import com.zwy.views.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's published works that are waiting for admission. Tapping a row opens that work's
+ * admission state page.
+ */
+public class MySendWork_ToBeAdmitted extends BaseActivity {
+
+    @Bind(R.id.actionbar_ib_back)
+    ImageButton mActionbarIbBack;
+    @Bind(R.id.actionbar_tv_title)
+    TextView mActionbarTvTitle;
+    @Bind(R.id.actionbar_tv_more)
+    TextView mActionbarTvMore;
+    @Bind(R.id.rv_mysendwork_tobeadmitted)
+    RecyclerView mRvMysendworkTobeadmitted;
+    private MyAdapter mAdapter;
+
+    @Override
+    protected void onCreate_(Bundle savedInstanceState) {
+        setContentView(R.layout.mysendwork_tobeadmitted);
+        ButterKnife.bind(this);
+        initAdapter();
+
+    }
+
+    private void initAdapter() {
+        mRvMysendworkTobeadmitted.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter = new MyAdapter(null);
+        mAdapter.openLoadAnimation(AppConfig.AdapterAnimation);
+        // Passing false replays the load animation every time a row is bound, not only the first
+        // time it appears.
+        mAdapter.isFirstOnly(false);
+        mRvMysendworkTobeadmitted.setAdapter(mAdapter);
+        mRvMysendworkTobeadmitted.addOnItemTouchListener(new OnItemClickListener() {
+            @Override
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+                // The adapter passed in is mAdapter, so the cast to MyAdapter holds. Position
+                // indexes its current data.
+                UIHelper.showMySendWork_ToBeAdmittedStatePage(((MyAdapter)adapter).getData().get(position).getPid());
+
+            }
+
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (view.getId()) {
+                }
+
+            }
+        });
+    }
+
+    @Override
+    protected void onResume_() {
+        // This runs on every resume, so returning from the state page fetches the list again. Page
+        // 1 with Integer.MAX_VALUE as the size asks for all waiting works in one request.
+        addRequest(ApiClient.getInstance().getMySendWork_toBeAdmitted(1, Integer.MAX_VALUE, new OnHttpResponse() {
+            @Override
+            public void onSucc(ResponseData responseData) {
+                List<WorkInfoDTO> workInfoDTOs = responseData.getWorkInfoDTOs();
+                // A null or empty result shows the empty view. Only a non-empty list replaces the
+                // adapter data.
+                if (workInfoDTOs==null||workInfoDTOs.size() == 0) {
+                    mAdapter.setEmptyView(emptyView);
+                } else {
+                    mAdapter.setNewData(workInfoDTOs);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String eMsg) {
+                // An error is shown only as a toast of the server message. The list keeps its
+                // previous contents.
+                UIHelper.showToast(eMsg);
+            }
+        }));
+    }
+
+    @Override
+    protected void onStop_() {
+
+    }
+
+    @Override
+    protected void onDestroy_() {
+
+    }
+
+    @Override
+    protected void initActionBar() {
+        mActionbarTvTitle.setText("我发布的工作待录取");
+        mActionbarTvMore.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected boolean isNotSwipeToBack() {
+        return false;
+    }
+
+    @OnClick({R.id.actionbar_ib_back})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.actionbar_ib_back:
+                finish();
+                break;
+        }
+    }
+
+    private class MyAdapter extends BaseQuickAdapter<WorkInfoDTO, BaseViewHolder> {
+
+        public MyAdapter(List<WorkInfoDTO> data) {
+            super(R.layout.item_mygetwork_all_list, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, WorkInfoDTO item) {
+            helper.setText(R.id.tv_mysendallworklist_title, item.getTitle());
+            helper.setText(R.id.tv_mysendallworklist_price, item.getSalary() + "元/" + item.getPaymentDec());
+
+            // %tF renders the release date as year-month-day.
+            helper.setText(R.id.tv_mysendallworklist_time,String.format("%tF%n",item.getReleaseDate()));
+
+            helper.setText(R.id.tv_mysendallworklist_alreadySignInNumber, String.valueOf(item.getApplyCount()));
+            helper.setText(R.id.tv_mysendallworklist_location, item.getAddress());
+
+            // A work with no employees leaves this method here, before any avatar list is built.
+            if(item.getEmployeeInfo()==null||item.getEmployeeInfo().size()==0)
+                return;
+            List<String> logos = new ArrayList<>();
+            // at most five employee avatars
+            for (int i = 0; i <item.getEmployeeInfo().size() ; i++) {
+                logos.add("http://img-host.example/"+item.getEmployeeInfo().get(i).getPortraitId());
+                // The break comes after the add. With eight employees, indices 0 to 4 are added,
+                // giving five URLs.
+                if(i==4)
+                    break;
+            }
+            RecyclerView rv_logo=helper.getView(R.id.rv_logo);
+            // A new adapter and layout manager are built on every bind, holding only this row's
+            // URLs.
+            MyLogoAdapter myLogoAdapter = new MyLogoAdapter(logos);
+            rv_logo.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            rv_logo.setAdapter(myLogoAdapter);
+
+        }
+    }
+
+    private class MyLogoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+        public MyLogoAdapter(List<String> data) {
+            super(R.layout.item_userlgo, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, String item) {
+            // Glide loads each avatar URL into the row's circular image view.
+            Glide.with((Context) mContext).load(item).into((CircleImageView) helper.getView(R.id.ei_item_logo));
+
+        }
+    }
+}

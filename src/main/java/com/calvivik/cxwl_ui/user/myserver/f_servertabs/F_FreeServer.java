@@ -1,0 +1,216 @@
+package com.calvivik.cxwl_ui.user.myserver.f_servertabs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.calvivik.R;
+import com.calvivik.cxwl_base.BaseFragment;
+import com.calvivik.cxwl_entity.ResponseData;
+import com.calvivik.cxwl_entity.ServerDTO;
+import com.calvivik.cxwl_impl.OnHttpResponse;
+import com.calvivik.cxwl_tools.ApiClient;
+import com.calvivik.cxwl_tools.AppConfig;
+import com.calvivik.cxwl_tools.UIHelper;
+import com.calvivik.cxwl_utils.Log_Cxwl;
+import com.zwy.nineimageslook.ImageInfo;
+import com.zwy.nineimageslook.NineGridView;
+import com.zwy.nineimageslook.preview.NineGridViewClickAdapter;
+import com.zwy.pulltorefresh.BaseQuickAdapter;
+import com.zwy.pulltorefresh.BaseViewHolder;
+import com.zwy.pulltorefresh.listener.OnItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * One tab of the user's server list. It loads the free list and shows each entry's title, price,
+ * level, sold count and picture grid.
+ */
+public class F_FreeServer extends BaseFragment {
+    @Bind(R.id.rv_myfreeserver)
+    RecyclerView mRvMyfreeserver;
+    @Bind(R.id.sr_myfreeserver)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    private MyAdapter mAdapter;
+    private boolean isViewInit = false;
+
+    @Override
+    protected int getlayoutId() {
+        Log_Cxwl.d("3-getlayoutId");
+        return R.layout.f_freeserver;
+    }
+
+    @Override
+    protected void initEventAndData() {
+        Log_Cxwl.d("3-initEventAndData");
+        // The adapter is built once per fragment instance; later runs of this method only reload
+        // the data.
+        if (mAdapter == null) {
+            initAdapter();
+        }
+        addData();
+        isViewInit = true;
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                addData();
+            }
+        });
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        Log_Cxwl.d("3-onVisible");
+        // Posted sticky, so a subscriber that registers after this tab became visible still
+        // receives it. This tab's string is "2"; the skill and feels tabs post "0" and "1".
+        EventBus.getDefault().postSticky("2");
+        Log_Cxwl.d("333333333ViewInit:" + isViewInit);
+    }
+
+    @Override
+    protected void lazyLoadData() {
+        Log_Cxwl.d("3-lazyLoadData");
+    }
+
+    private void initAdapter() {
+        mAdapter = new MyAdapter(null);
+        mRvMyfreeserver.setAdapter(mAdapter);
+        mAdapter.isFirstOnly(false);
+        mAdapter.openLoadAnimation(AppConfig.AdapterAnimation);
+        mRvMyfreeserver.setLayoutManager(new LinearLayoutManager(mContext));
+        // Positions index straight into the adapter's data list. The cast holds because this
+        // RecyclerView's adapter is MyAdapter.
+        mRvMyfreeserver.addOnItemTouchListener(new OnItemClickListener() {
+            @Override
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+                UIHelper.showServerDetailsPage(((MyAdapter) adapter).getData().get(position).getServerPid());
+            }
+
+            // Only the edit button arrives here, because convert registers it with
+            // addOnClickListener.
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                switch (view.getId()) {
+                    case R.id.tv_my_skill_edit:
+                        UIHelper.showEditServerPage(((MyAdapter) adapter).getData().get(position));
+                        break;
+                }
+            }
+        });
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                addData();
+            }
+        });
+    }
+
+    /**
+     * Binds one ServerDTO into the row layout shared with the skill and feels tabs.
+     */
+    private class MyAdapter extends BaseQuickAdapter<ServerDTO, BaseViewHolder> {
+
+        public MyAdapter(List<ServerDTO> data) {
+            super(R.layout.item_f_skillserver, data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, ServerDTO item) {
+            helper.setText(R.id.tv_title, item.getTitle());
+            helper.setText(R.id.tv_price, item.getMoney() + "元".trim());
+            helper.setText(R.id.tv_likenumber, item.getLevel());
+            helper.setText(R.id.tv_sellnumber, item.getSoldCount());
+            helper.addOnClickListener(R.id.tv_my_skill_edit);
+            if (!TextUtils.isEmpty(item.getPictrueId()) && item.getPictrueId() != null) {
+                NineGridView nineGrid = helper.getView(R.id.ng_images);
+                ArrayList<ImageInfo> imageInfo = new ArrayList<>();
+                ArrayList<String> images = new ArrayList<>();
+                // A regex split, hence the escape. "a||b" yields an empty middle piece, which the
+                // emptiness check skips.
+                String[] pictureIds = item.getPictrueId().split("\\|");
+                for (int i = 0; i < pictureIds.length; i++) {
+                    if (!TextUtils.isEmpty(pictureIds[i])) {
+                        images.add("http://app-images.example/" + pictureIds[i]);
+                        String image = images.get(images.size() - 1);
+                        // The first URL has every "SMALL" removed; the second is the URL as built.
+                        // Id "xSMALL.jpg" gives ".../x.jpg" and ".../xSMALL.jpg".
+                        imageInfo.add(new ImageInfo(image.replaceAll("SMALL", "").trim(), image, 60, 60));
+                    }
+                }
+                nineGrid.setAdapter(new NineGridViewClickAdapter(mContext, imageInfo));
+            }
+
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Log_Cxwl.d("3-onActivityCreated");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    /**
+     * Nulls the bound view fields again once the view is destroyed.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    private void addData() {
+        addRequest(ApiClient.getInstance().getMyFreeList(null, new OnHttpResponse() {
+            @Override
+            public void onSucc(ResponseData responseData) {
+                // Cleared on both success and error, so the refresh spinner stops either way.
+                mSwipeRefreshLayout.setRefreshing(false);
+                List<ServerDTO> serverDTOs = responseData.getServerDTOList();
+                // A null or empty list only sets the empty view; the adapter's data is replaced
+                // only with a non-empty list.
+                if (serverDTOs == null || serverDTOs.size() == 0) {
+                    mAdapter.setEmptyView(emptyView);
+                } else {
+                    mAdapter.setNewData(serverDTOs);
+                }
+
+            }
+
+            @Override
+            public void onError(int errorCode, String eMsg) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                UIHelper.showToast(eMsg);
+            }
+        }));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only request code 2 triggers a reload; everything else is ignored.
+        switch (requestCode) {
+            case 2:
+                addData();
+                break;
+        }
+    }
+}
