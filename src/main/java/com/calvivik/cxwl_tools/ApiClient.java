@@ -31,7 +31,7 @@ import okhttp3.Response;
 
 public final class ApiClient {
 
-    private static final String APP_SERVER_HOST = "http://203.0.113.10:8084/calvivik";
+    private static final String APP_SERVER_HOST = System.getProperty("calvivik.server", "http://203.0.113.10:8084/calvivik");
 
     private static ApiClient mApiClient;
     private HttpParams httpParams;
