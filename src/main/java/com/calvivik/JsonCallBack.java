@@ -79,7 +79,9 @@ public class JsonCallBack extends AbsCallback<Cxwl_ResponseData> {
 
         String reqTag = String.valueOf(call.request().tag());
         // 登录类请求：解密并保存本地token和用户信息
-        if (reqTag.equals("11") || reqTag.equals("14") || reqTag.equals("127") ) {
+        // "10" is both register and bind-and-login; only the latter answers with a local token
+        boolean boundLogin = reqTag.equals("10") && cxwl_responseData.getData() != null && cxwl_responseData.getData().getLocalToken() != null;
+        if (reqTag.equals("11") || reqTag.equals("14") || reqTag.equals("127") || boundLogin) {
 
             AppPreferences mAppPreferences = AppContext.getAppPreferences();
             ResponseData mRD = cxwl_responseData.getData();

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu location SDK (not available): the address part of a position fix.
+package com.baidu.location;
+
+public class Address {
+    public final String address;
+    public final String city;
+
+    Address(String address, String city) {
+        this.address = address;
+        this.city = city;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): entry point over one shared OkHttpClient.
+package com.zwy.okgo;
+
+import com.zwy.okgo.request.GetRequest;
+import com.zwy.okgo.request.PostRequest;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+public class OkGo {
+
+    private static final OkGo INSTANCE = new OkGo();
+    private final OkHttpClient client = new OkHttpClient();
+    /** In-memory results by url+params: {value, time stored}. */
+    private final Map<String, Object[]> cache = new ConcurrentHashMap<>();
+
+    public static OkGo getInstance() {
+        return INSTANCE;
+    }
+
+    public static PostRequest post(String url) {
+        return new PostRequest(url);
+    }
+
+    public static GetRequest get(String url) {
+        return new GetRequest(url);
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return client;
+    }
+
+    /** Cancels every queued or running call whose tag equals the given one. */
+    public void cancelTag(Object tag) {
+        if (tag == null) return;
+        for (Call call : client.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : client.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+    }
+
+    public Object readCache(String key, long cacheTime) {
+        Object[] e = cache.get(key);
+        if (e == null || (cacheTime >= 0 && System.currentTimeMillis() - (Long) e[1] > cacheTime)) return null;
+        return e[0];
+    }
+
+    public void writeCache(String key, Object value) {
+        cache.put(key, new Object[]{value, System.currentTimeMillis()});
+    }
+}
