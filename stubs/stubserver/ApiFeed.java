@@ -1,6 +1,7 @@
 // Feed, news and messages of the replacement backend (see Server.java): dynamics with pictures,
 // city filter, distance, likes/dislikes, comments and replies, a user's dynamics, news, unread
-// counts, notifications and unread comment/like/dislike lists, chat bookkeeping.
+// counts (41: count = unread notifications, dynamicDTO = unread comments / likes / dislikes),
+// notifications and unread comment/like/dislike lists, chat bookkeeping.
 package stubserver;
 
 import stubserver.Server.Fail;
@@ -134,8 +135,7 @@ final class ApiFeed {
             for (Notice n : s.notices)
                 if (n.userPid.equals(u.pid) && !n.read)
                     for (int i = 0; i < 4; i++) if (kinds[i].equals(n.kind)) c[i]++;
-            return m("count", c[0] + c[1] + c[2] + c[3], "points", c[0],
-                    "dynamicDTO", m("commentCount", c[1], "goodCount", c[2], "badCount", c[3]));
+            return m("count", c[0], "dynamicDTO", m("commentCount", c[1], "goodCount", c[2], "badCount", c[3]));
         });
         h.put("42", r -> unread(s, r.me(), "notice"));
         h.put("135", r -> unread(s, r.me(), "comment"));
@@ -230,36 +230,24 @@ final class ApiFeed {
     }
 
     /**
-     * Unread items of one kind, then marked read. Notifications answer informationInfos[]; comment /
-     * like / dislike answer dynamicDTOList[] (the dynamic, releaseInfo = who acted, content = what
-     * was written or the dynamic's text), comments also dynamicCommentDTOList[].
+     * Unread items of one kind, then marked read: notifications as viewDynamics[], comments as
+     * dynamicCommentDTOList[], likes / dislikes as good- / badUserInfoDTOList[] (who acted).
      */
     private static Map<String, Object> unread(Store s, User u, String kind) {
-        List<Object> l = new ArrayList<>(), cl = new ArrayList<>();
+        List<Object> l = new ArrayList<>();
         for (Notice n : s.notices) {
             if (!n.userPid.equals(u.pid) || !n.kind.equals(kind) || n.read) continue;
             n.read = true;
-            if (kind.equals("notice")) {
-                l.add(m("pid", n.pid, "title", n.title, "content", n.content, "pictrueid", "",
-                        "createDate", n.time, "createDateDec", Store.fmt(n.time)));
-                continue;
-            }
-            Dyn d = null;
-            for (Dyn x : s.dynamics) if (x.pid.equals(n.dynamicPid)) d = x;
-            Map<String, Object> row = d != null ? dyn(s, d, u, null) : m("pid", n.dynamicPid, "dynamicPid", n.dynamicPid);
-            row.put("releaseInfo", s.info(s.users.get(n.fromPid)));
-            row.put("createTime", n.time);
-            row.put("createTimeDec", Store.fmt(n.time));
-            row.put("timeDec", Store.dayDec(n.time));
-            if (kind.equals("comment")) {
-                row.put("content", n.content);
-                cl.add(m("dynamicCommentPid", n.pid, "dynamicPid", n.dynamicPid, "userPid", n.fromPid,
+            if (kind.equals("notice"))
+                l.add(m("dynamicPid", n.dynamicPid, "title", n.title, "content", n.title + ": " + n.content,
+                        "createDateDec", Store.fmt(n.time)));
+            else if (kind.equals("comment"))
+                l.add(m("dynamicCommentPid", n.pid, "dynamicPid", n.dynamicPid, "userPid", n.fromPid,
                         "releaseInfo", s.info(s.users.get(n.fromPid)), "commentContent", n.content,
                         "createDateDec", Store.fmt(n.time), "dynamicCommentDetailDTOList", new ArrayList<>()));
-            }
-            l.add(row);
+            else l.add(s.info(s.users.get(n.fromPid)));
         }
-        return kind.equals("notice") ? m("informationInfos", l)
-                : kind.equals("comment") ? m("dynamicDTOList", l, "dynamicCommentDTOList", cl) : m("dynamicDTOList", l);
+        return m(kind.equals("notice") ? "viewDynamics" : kind.equals("comment") ? "dynamicCommentDTOList"
+                : kind.equals("good") ? "goodUserInfoDTOList" : "badUserInfoDTOList", l);
     }
 }

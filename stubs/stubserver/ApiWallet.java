@@ -46,9 +46,17 @@ final class ApiWallet {
     }
 
     private static Map<String, Object> dto(Store s, Order o) {
-        if ("1".equals(o.payment))
-            return m("apliPayDTO", m("alipaySign", "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + o.outTradeNo
-                    + "&total_amount=" + Store.num(o.amount) + "&subject=" + o.title + "&sign=" + o.outTradeNo.hashCode()));
+        if ("1".equals(o.payment)) {
+            String biz = new com.google.gson.Gson().toJson(m("out_trade_no", o.outTradeNo, "total_amount",
+                    String.valueOf(Store.num(o.amount)), "subject", o.title, "body", o.body));
+            try {
+                biz = java.net.URLEncoder.encode(biz, "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+            return m("apliPayDTO", m("alipaySign", "app_id=stub&method=alipay.trade.app.pay&charset=utf-8&biz_content="
+                    + biz + "&sign=" + Integer.toHexString(biz.hashCode())));
+        }
         o.prepayId = "wx" + UUID.randomUUID().toString().replace("-", "");
         String nonce = UUID.randomUUID().toString().replace("-", "");
         return m("weChatPayDTO", m("appid", "wxstub", "partnerid", "stub", "prepayid", o.prepayId, "noncestr", nonce,
@@ -75,8 +83,8 @@ final class ApiWallet {
     }
 
     static void register(Map<String, H> h, Store s) {
-        h.put("05", r -> state(order(s, r, "outTradeNo", false)));
-        h.put("06", r -> state(order(s, r, "tradeNo", true)));
+        h.put("05", r -> state(s, order(s, r, "outTradeNo", false)));
+        h.put("06", r -> state(s, order(s, r, "tradeNo", true)));
         h.put("143", r -> {
             Order o = order(s, r, "outTradeNo", false);
             if (!o.userPid.equals(r.me().pid)) throw new Fail(2003, "订单不存在");
@@ -104,11 +112,11 @@ final class ApiWallet {
             User u = r.me();
             Work w = s.work(r.get("workPid"));
             if (!w.userPid.equals(u.pid)) throw new Fail(2005, "只能为自己发布的工作购买令牌");
-            String[] lv = {"levelOne", "levelTwo", "levelThree", "levelFour", "levelFive"};
+            String[] lv = {"levelOne", "levelTwo", "levelThree", "levelFive", "levelSix"};   // 江湖令 tiers; levelFour = 悬赏 money
             int[] n = new int[5];
             for (int i = 0; i < 5; i++) n[i] = Math.max(0, r.num(lv[i], 0));
             int count = Math.max(0, r.num("count", 0));
-            double reward = Store.parseMoney(r.opt("levelSix")), amount = Store.parseMoney(r.opt("amount"));
+            double reward = Store.parseMoney(r.opt("levelFour")), amount = Store.parseMoney(r.opt("amount"));
             if (count > 0 && reward <= 0) throw new Fail(2006, "请输入悬赏金额");
             if (amount <= 0) throw new Fail(2007, "请选择要购买的令牌");
             return pay(s, s.order(u, "token", w.pid, amount, r, () -> {
@@ -286,7 +294,8 @@ final class ApiWallet {
         });
     }
 
-    private static Object state(Order o) {
+    private static Object state(Store s, Order o) {
+        if (s.gatewayPaid && o.state.equals("0")) s.paid(o);
         if (o.state.equals("1")) return m("outTradeNo", o.outTradeNo);
         throw new Fail(2002, o.state.equals("2") ? "订单已取消" : "订单未支付");
     }

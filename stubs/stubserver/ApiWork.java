@@ -57,7 +57,7 @@ final class ApiWork {
             Work w = new Work();
             w.pid = s.id("W");
             w.userPid = u.pid;
-            w.type = "0".equals(r.get("type")) ? 0 : r.has("education") || r.has("positionType") ? 2 : 1;
+            w.type = "0".equals(r.get("type")) ? 0 : "2".equals(r.get("type")) || r.has("education") || r.has("positionType") ? 2 : 1;
             w.title = r.need("title", "请输入标题");
             w.content = r.opt("content");
             w.address = r.opt("address");
