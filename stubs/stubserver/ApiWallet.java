@@ -23,7 +23,7 @@ import static stubserver.Store.m;
 
 final class ApiWallet {
     static final int[] SIGN_POINTS = {0, 20, 30, 35, 40, 45, 50, 55};
-    static final int TASK_POINTS = 20;
+    static final int[] TASK_POINTS = {0, 10, 100, 50, 50, 60};      // what the VIP centre's task rows offer
     static final String[] TASKS = {"", "上传头像", "绑定支付宝", "绑定微信", "绑定QQ", "完善个人资料"};
     static final String[] RESUME = {"name", "sex", "height", "age", "address", "education", "major", "school",
             "educationExperience", "industryDirection", "experience", "skill", "personalEvaluation", "portraitId"};
@@ -203,7 +203,7 @@ final class ApiWallet {
             if (n < 1 || n > 5) throw new Fail(2012, "任务不存在");
             if (task(u, n) != 1) throw new Fail(2013, task(u, n) == 2 ? "已领取" : "任务未完成");
             u.received.add(n);
-            s.points(u, TASK_POINTS, TASKS[n]);
+            s.points(u, TASK_POINTS[n], TASKS[n]);
             return null;
         });
         h.put("121", r -> {
@@ -244,7 +244,6 @@ final class ApiWallet {
             i.content = content;
             i.type = type;
             i.time = Store.now();
-            if (type == 0) i.likers.add(u.pid);
             s.impressions.add(0, i);
             return m("userImpressionInfo", impression(s, i, u));
         });

@@ -4,16 +4,29 @@ package com.zwy.okgo;
 import com.zwy.okgo.request.GetRequest;
 import com.zwy.okgo.request.PostRequest;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
-    private final OkHttpClient client = new OkHttpClient();
+    /** The app's picture hosts (http://<name>.example/<picture>) stand for the backend's pictures, <server>/images/. */
+    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request r = chain.request();
+            if (r.url().host().endsWith(".example")) r = r.newBuilder().url(System.getProperty("calvivik.server",
+                    "http://203.0.113.10:8084/calvivik") + "/images" + r.url().encodedPath()).build();
+            return chain.proceed(r);
+        }
+    }).build();
     /** In-memory results by url+params: {value, time stored}. */
     private final Map<String, Object[]> cache = new ConcurrentHashMap<>();
 

@@ -127,7 +127,7 @@ public abstract class AppTest {
 
     /** Registers (once) and signs in through the app's own sign-in request, which stores the session. */
     protected void signIn(String phone, String psw) {
-        if (server.smsCode(phone) == null) register(phone, psw);
+        if (server.store.byPhone(phone) == null) register(phone, psw);
         final AtomicReference<String> done = new AtomicReference<>();
         ApiClient.getInstance().signin(phone, psw, answer(done));
         waitUntil("sign-in", () -> done.get() != null);

@@ -92,7 +92,7 @@ public class DynamicDTO implements Serializable {
     }
 
     public void setIsPointGood(int isPointGood) {
-        this.isPointGood = 2;
+        this.isPointGood = isPointGood;
     }
 
     public long getCreateTime() {

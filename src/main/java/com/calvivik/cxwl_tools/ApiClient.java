@@ -665,7 +665,6 @@ public final class ApiClient {
                 s = "1";
                 break;
         }
-        mParParams.setEducation(String.valueOf(s));
         //性别
         String sex = "不限";
         switch (mParParams.getSex()) {
@@ -679,7 +678,6 @@ public final class ApiClient {
                 sex = "0";
                 break;
         }
-        mParParams.setSex(sex);
         //经验
         String mI = "不限";
         switch (mParParams.getExperience()) {
@@ -705,16 +703,15 @@ public final class ApiClient {
                 mI = "6";
                 break;
         }
-        mParParams.setExperience(mI);
 
 
         httpParams.put("type", mParParams.getType());
         httpParams.put("title", mParParams.getTitle());
         httpParams.put("positionType", mParParams.getPositionType());
-        httpParams.put("experience", mParParams.getExperience());
-        httpParams.put("sex", mParParams.getSex());
+        httpParams.put("experience", mI);
+        httpParams.put("sex", sex);
         //学历
-        httpParams.put("education", mParParams.getEducation());
+        httpParams.put("education", s);
         //技能
         httpParams.put("skill", mParParams.getSkill());
 
@@ -1336,9 +1333,9 @@ public final class ApiClient {
         httpParams.put("title", title);
         //服务内容
         httpParams.put("content", content);
-        //金额(去掉最后一个单位字符)
+        //金额(去掉单位"元")
         if (!TextUtils.isEmpty(money)) {
-            httpParams.put("money", money.substring(0, money.length() - 1));
+            httpParams.put("money", money.replaceAll("元$", ""));
         }
         httpParams.put("payment", "0");
         //	上传图片

@@ -525,10 +525,10 @@ public class F_SendOriWork extends BaseFragment {
         if (data == null) {
             return;
         }
-        // Only a visible fragment applies results. Both switches run on every event: the request
+        // Only the page on screen applies results. Both switches run on every event: the request
         // code routes picked images, and the result code routes text from other pages (8 location,
         // 9 want).
-        if (isVisible()) {
+        if (getUserVisibleHint()) {
             switch (requestCode) {
                 case 1:    //选择图片返回
                     addImages(data);

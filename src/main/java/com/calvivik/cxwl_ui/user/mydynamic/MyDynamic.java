@@ -234,6 +234,9 @@ public class MyDynamic extends BaseActivity {
                     infos.add(new ImageInfo(images.get(i), images.get(i), 50, 50));
                 }
                 nineGridView.setAdapter(new NineGridViewClickAdapter(mContext, infos));
+            } else {
+                nineGridView.setVisibility(View.GONE);
+            }
                 helper.getView(R.id.delete_dynamic).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -265,9 +268,6 @@ public class MyDynamic extends BaseActivity {
                         });
                     }
                 });
-            } else {
-                nineGridView.setVisibility(View.GONE);
-            }
         }
     }
 }

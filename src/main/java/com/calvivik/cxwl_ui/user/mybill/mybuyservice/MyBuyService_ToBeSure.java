@@ -110,7 +110,7 @@ public class MyBuyService_ToBeSure extends BaseActivity {
                     //申请退款
                     case R.id.tv_ser_tobeshure_tuikuan:
 
-                        addRequest(ApiClient.getInstance().toBeSure_Server(mAdapter.getData().get(position).getServerRelationPid(), new OnHttpResponse() {
+                        addRequest(ApiClient.getInstance().reFund_Server(mAdapter.getData().get(position).getServerRelationPid(), new OnHttpResponse() {
                             @Override
                             public void onSucc(ResponseData responseData) {
                                 UIHelper.showToast("操作成功，请等待审核");

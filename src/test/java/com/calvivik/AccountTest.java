@@ -1,0 +1,292 @@
+package com.calvivik;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.mobileim.ChattingActivity;
+import com.alibaba.sdk.android.feedback.FeedbackActivity;
+import com.calvivik.cxwl_tools.AppConfig;
+import com.calvivik.cxwl_views.MainTab;
+import com.calvivik.cxwl_ui.signin.Bound;
+import com.calvivik.cxwl_ui.signin.ForgetPsw;
+import com.calvivik.cxwl_ui.signin.Guide;
+import com.calvivik.cxwl_ui.signin.SignIn;
+import com.calvivik.cxwl_ui.signin.SignUp;
+import com.calvivik.cxwl_ui.user.setting.AboutMe;
+import com.calvivik.cxwl_ui.user.setting.Setting;
+import com.calvivik.cxwl_ui.user.setting.SystemVersion;
+import com.zwy.preferences.AppPreferences;
+import com.zwy.security.FFMD5Util;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1–6: start, sign up, sign in, QQ/WeChat sign-in and binding, forgot password, settings. */
+public class AccountTest extends AppTest {
+    private static final String PSW = "Calvi2024";
+
+    private static AppPreferences prefs() {
+        return AppContext.getAppPreferences();
+    }
+
+    /** A returning user (guide seen) starts the app: the screen AppStart opens. */
+    private <T extends Activity> T start(Class<T> expected) {
+        prefs().put(Guide.KEY_FIRST_RUN, false);
+        open(AppStart.class);
+        return next(expected);
+    }
+
+    /** Taps and waits for the toast the tap leads to. */
+    private void tap(Activity a, int id, String expectedToast) {
+        ShadowToast.reset();
+        click(a, id);
+        waitUntil("toast " + expectedToast, () -> expectedToast.equals(toast()));
+    }
+
+    private String sms(Activity a, int phoneId, int sendId, String phone) {
+        type(a, phoneId, phone);
+        tap(a, sendId, "发送成功，请耐心等待");
+        assertFalse(a.findViewById(sendId).isEnabled());
+        assertTrue(((TextView) a.findViewById(sendId)).getText().toString().endsWith("秒后重新获取"));
+        return server.smsCode(phone);
+    }
+
+    private static String pid() {
+        return prefs().getString("pid", "");
+    }
+
+    @Test
+    public void firstRunGuideThenSignInAndTokenStart() {
+        open(AppStart.class);
+        Guide guide = next(Guide.class);
+        ViewPager pages = (ViewPager) guide.findViewById(R.id.vp_guide);
+        pages.setCurrentItem(2, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View go = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View b = pages.getChildAt(i).findViewById(R.id.bt_guide_start);
+            if (b.getVisibility() == View.VISIBLE) go = b;
+        }
+        assertTrue(go.performClick());
+        next(SignIn.class);
+        open(AppStart.class);
+        next(SignIn.class);
+
+        signIn("13901000001", PSW);
+        String token = prefs().getString("LocalToken", "");
+        User u = server.store.byPhone("13901000001");
+        prefs().put("pid", "");
+        AppConfig.isConnectChetService = false;
+        MainActivity main = start(MainActivity.class);
+        assertEquals(u.pid, pid());
+        assertEquals(token, prefs().getString("LocalToken", ""));
+        assertEquals("", prefs().getString("uPsw", ""));
+        for (MainTab tab : MainTab.values()) {
+            main.mTabhost.setCurrentTab(tab.getIdx());
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(main.getSupportFragmentManager().findFragmentByTag("" + tab.getIdx()).isVisible());
+            assertEquals(tab.getClz(), main.getSupportFragmentManager().findFragmentByTag("" + tab.getIdx()).getClass());
+        }
+        waitUntil("IM login", () -> AppConfig.isConnectChetService);
+
+        prefs().put("LocalToken", "0123456789abcdef");
+        start(SignIn.class);
+        waitUntil("stale token refused", () -> "登录已失效，请重新登录".equals(toast()));
+    }
+
+    @Test
+    public void signUpFromSignIn() {
+        String phone = "13901000002";
+        click(start(SignIn.class), R.id.tv_login_goregister);
+        SignUp up = next(SignUp.class);
+        String code = sms(up, R.id.et_register_phonenumber, R.id.tv_register_getmsgcode, phone);
+        click(up, R.id.tv_register_usertype_2);
+        type(up, R.id.et_register_msgcode, code);
+        type(up, R.id.et_register_psw1, PSW);
+        type(up, R.id.et_register_psw2, PSW);
+        tap(up, R.id.bt_register_commit, "注册成功");
+        next(SignIn.class);
+        User u = server.store.byPhone(phone);
+        assertEquals(FFMD5Util.getMD5String(PSW), u.pswMd5);
+        assertEquals(1, u.userType);
+    }
+
+    @Test
+    public void signUpRefusesBadInput() {
+        String phone = "13901000012";
+        SignUp up = open(SignUp.class);
+        type(up, R.id.et_register_phonenumber, "1390100");
+        tap(up, R.id.tv_register_getmsgcode, "电话号码不合法，请重新输入");
+        assertTrue(up.findViewById(R.id.tv_register_getmsgcode).isEnabled());
+        tap(up, R.id.bt_register_commit, "不能有空值");
+        String code = sms(up, R.id.et_register_phonenumber, R.id.tv_register_getmsgcode, phone);
+        type(up, R.id.et_register_msgcode, code);
+        String pswerror = app.getString(R.string.pswerror);
+        for (String weak : new String[]{"calvivik", "Ab3456", "12345678"}) {
+            type(up, R.id.et_register_psw1, weak);
+            type(up, R.id.et_register_psw2, weak);
+            tap(up, R.id.bt_register_commit, pswerror);
+        }
+        type(up, R.id.et_register_psw1, "Calvi 2024");
+        type(up, R.id.et_register_psw2, "Calvi 2024");
+        tap(up, R.id.bt_register_commit, "密码不符合规范");
+        type(up, R.id.et_register_psw2, PSW + "x");
+        type(up, R.id.et_register_psw1, PSW);
+        tap(up, R.id.bt_register_commit, "密码输入不一致");
+        type(up, R.id.et_register_psw2, PSW);
+        type(up, R.id.et_register_msgcode, code.equals("000000") ? "111111" : "000000");
+        tap(up, R.id.bt_register_commit, "验证码错误");
+        assertNull(server.store.byPhone(phone));
+    }
+
+    @Test
+    public void signInWithPhoneAndPassword() {
+        String phone = "13901000003";
+        register(phone, PSW);
+        SignIn in = start(SignIn.class);
+        grantAll();
+        type(in, R.id.et_login_phonenumber, phone);
+        type(in, R.id.et_login_password, PSW);
+        click(in, R.id.bt_login_commit);
+        next(MainActivity.class);
+        User u = server.store.byPhone(phone);
+        assertEquals(phone, prefs().getString("uName", ""));
+        assertEquals(PSW, prefs().getString("uPsw", ""));
+        assertEquals(u.pid, pid());
+        // key exchange round trip: the server read the typed password's MD5, the app read the server's token
+        assertEquals(FFMD5Util.getMD5String(PSW), u.pswMd5);
+        assertEquals(u.pid, server.store.sessions.get(prefs().getString("LocalToken", "")));
+    }
+
+    @Test
+    public void signInShowsTheServersRefusal() {
+        String phone = "13901000013";
+        register(phone, PSW);
+        SignIn in = start(SignIn.class);
+        grantAll();
+        type(in, R.id.et_login_phonenumber, phone);
+        click(in, R.id.bt_login_commit);
+        assertTrue(in.findViewById(R.id.bt_login_commit).isEnabled());
+        type(in, R.id.et_login_password, PSW + "1");
+        tap(in, R.id.bt_login_commit, "密码错误");
+        type(in, R.id.et_login_phonenumber, "13901000099");
+        tap(in, R.id.bt_login_commit, "账号不存在");
+        assertTrue(in.findViewById(R.id.bt_login_commit).isEnabled());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("", prefs().getString("LocalToken", ""));
+    }
+
+    @Test
+    public void qqSignInOfUnboundAccountBindsAndSignsIn() {
+        String phone = "13901000004", openid = "t1-" + phone;
+        System.setProperty("calvivik.umeng.openid", openid);
+        try {
+            SignIn in = start(SignIn.class);
+            grantAll();
+            click(in, R.id.img_login_loginwithqq);
+            Bound b = next(Bound.class);
+            tap(b, R.id.bt_commit_bind, "不能有未填项");
+            String code = sms(b, R.id.et_number_bind, R.id.bt_send_bind, phone);
+            type(b, R.id.et_code_bind, code);
+            type(b, R.id.et_psw1_bind, PSW);
+            AppConfig.isConnectChetService = false;
+            tap(b, R.id.bt_commit_bind, "绑定成功");
+            next(MainActivity.class);
+            assertTrue(in.isFinishing());
+            User u = server.store.byPhone(phone);
+            assertEquals(u.pid, pid());
+            assertTrue(u.openIds.contains("QQQQ" + openid));
+            assertEquals(FFMD5Util.getMD5String(PSW), u.pswMd5);
+            waitUntil("IM login", () -> AppConfig.isConnectChetService);
+
+            prefs().put("LocalToken", "");
+            prefs().put("pid", "");
+            click(start(SignIn.class), R.id.img_login_loginwithqq);
+            next(MainActivity.class);
+            assertEquals(u.pid, pid());
+        } finally {
+            System.clearProperty("calvivik.umeng.openid");
+        }
+    }
+
+    @Test
+    public void forgotPasswordThenSignInWithTheNewOne() {
+        String phone = "13901000005", newPsw = "Vivik#2025";
+        register(phone, PSW);
+        SignIn in = start(SignIn.class);
+        grantAll();
+        click(in, R.id.tv_login_forgotpassword);
+        ForgetPsw f = next(ForgetPsw.class);
+        String code = sms(f, R.id.et_number_forgot, R.id.bt_send_forgot, phone);
+        type(f, R.id.et_psw1_forgot, newPsw);
+        type(f, R.id.et_psw2_forgot, newPsw);
+        type(f, R.id.et_code_forgot, code);
+        tap(f, R.id.bt_next_forgot, "密码重置成功，请使用新密码重新登录");
+        assertTrue(f.isFinishing());
+        type(in, R.id.et_login_phonenumber, phone);
+        type(in, R.id.et_login_password, PSW);
+        tap(in, R.id.bt_login_commit, "密码错误");
+        type(in, R.id.et_login_password, newPsw);
+        click(in, R.id.bt_login_commit);
+        next(MainActivity.class);
+        assertEquals(server.store.byPhone(phone).pid, pid());
+    }
+
+    @Test
+    public void settingsBindVersionAboutHelpChatAndSignOut() {
+        String phone = "13901000006", openid = "t1-" + phone;
+        signIn(phone, PSW);
+        String token = prefs().getString("LocalToken", "");
+        String version = server.store.version;
+        server.store.version = "9.9";
+        System.setProperty("calvivik.umeng.openid", openid);
+        try {
+            MainActivity main = start(MainActivity.class);
+            waitUntil("IM login", () -> AppConfig.isConnectChetService);
+            main.mTabhost.setCurrentTab(3);
+            click(main, R.id.tv_setting);
+            Setting s = next(Setting.class);
+            waitUntil("settings data", () -> s.findViewById(R.id.isupdata).getVisibility() == View.VISIBLE);
+            assertEquals(View.INVISIBLE, s.findViewById(R.id.tv_wechatbounded).getVisibility());
+            click(s, R.id.llayout_bind_wechat);
+            waitUntil("bound", () -> s.findViewById(R.id.tv_wechatbounded).getVisibility() == View.VISIBLE);
+            assertTrue(server.store.byPhone(phone).openIds.contains("WXWEIXIN" + openid));
+            assertFalse(s.findViewById(R.id.llayout_bind_wechat).isEnabled());
+
+            click(s, R.id.llayout_systemversion);
+            SystemVersion v = next(SystemVersion.class);
+            waitUntil("server version", () -> texts(v).contains("v9.9"));
+            assertEquals(View.VISIBLE, v.findViewById(R.id.tv_system_update).getVisibility());
+            click(s, R.id.tv_aboutme);
+            AboutMe about = next(AboutMe.class);
+            waitUntil("about text", () -> texts(about).contains(server.store.about));
+            click(s, R.id.llayout_help);
+            next(FeedbackActivity.class);
+            click(s, R.id.llayout_calvivik);
+            Intent chat = shadowOf(s).getNextStartedActivity();
+            assertEquals(ChattingActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(AppConfig.CustomerPersonAccount, chat.getStringExtra(ChattingActivity.EXTRA_USER_ID));
+
+            click(s, R.id.tv_systemCancellation);
+            next(SignIn.class);
+            assertEquals("", prefs().getString("LocalToken", ""));
+            assertTrue(main.isFinishing());
+            assertNull(server.store.sessions.get(token));
+            start(SignIn.class);
+        } finally {
+            server.store.version = version;
+            System.clearProperty("calvivik.umeng.openid");
+        }
+    }
+}
