@@ -300,7 +300,8 @@ final class ApiWork {
             }
         Apply mine = v == null ? null : apply(w, v.pid);
         int btn = v != null && v.pid.equals(w.userPid) ? 0 : mine == null ? (ended(w) ? 0 : 1) : mine.state == 0 ? 2 : 0;
-        boolean phone = !w.contactPhone.isEmpty();
+        // Only a hired applicant may call the publisher (the pages say 未录取前不能打电话).
+        boolean phone = !w.contactPhone.isEmpty() && mine != null && (mine.state == 1 || mine.state == 2);
         return m("pid", w.pid, "type", w.type, "releaseInfo", s.info(s.users.get(w.userPid)), "title", w.title,
                 "content", w.content, "address", w.address, "salary", w.salary,
                 "paymentDec", dec(w.workPayment, PAYMENT, "次"), "contactPhone", w.contactPhone, "contact", w.contact,

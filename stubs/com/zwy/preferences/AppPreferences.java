@@ -30,14 +30,6 @@ public class AppPreferences {
         return sp.getString(key, defaultValue);
     }
 
-    public int getInt(String key, int defaultValue) {
-        try {
-            return Integer.parseInt(sp.getString(key, String.valueOf(defaultValue)));
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
-    }
-
     public boolean getBoolean(String key, boolean defaultValue) {
         String v = sp.getString(key, null);
         return v == null ? defaultValue : Boolean.parseBoolean(v);

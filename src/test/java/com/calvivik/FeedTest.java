@@ -208,7 +208,7 @@ public class FeedTest extends AppTest {
         waitUntil("the details", () -> text(details, R.id.tv_goodcount).equals("(1人觉得很赞)"));
         assertEquals(R.mipmap.icon_good_on, icon(details.getWindow().getDecorView(), R.id.iv_good));
         click(details, R.id.rl_bad);
-        assertEquals("您已点赞，无法差评", toast());
+        assertEquals("您已点赞，无法差评", said());
         click(details, R.id.rl_good);                                   // a second like takes it back
         waitUntil("the like taken back", () -> text(details, R.id.tv_goodcount).equals("(0人觉得很赞)"));
         assertEquals(View.GONE, details.findViewById(R.id.ll_goodlist).getVisibility());
@@ -217,11 +217,11 @@ public class FeedTest extends AppTest {
         waitUntil("the dislike", () -> text(details, R.id.tv_badcount).equals("(1人差评)"));
         assertEquals(R.mipmap.icon_bad_on, icon(details.getWindow().getDecorView(), R.id.iv_bad));
         click(details, R.id.rl_good);
-        assertEquals("您已差评，无法点赞", toast());
+        assertEquals("您已差评，无法点赞", said());
         assertEquals(Integer.valueOf(0), stored(text).marks.get(me));
 
         click(details, R.id.tv_sendComm);
-        assertEquals("您还没有输入内容哦", toast());
+        assertEquals("您还没有输入内容哦", said());
         assertTrue(stored(text).comments.isEmpty());
     }
 
@@ -284,6 +284,11 @@ public class FeedTest extends AppTest {
         shadowOf(to).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         done.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String said() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return toast();
     }
 
     private static int icon(View parent, int id) {

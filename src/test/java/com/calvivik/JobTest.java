@@ -57,7 +57,6 @@ public class JobTest extends AppTest {
     public void publishJob() {
         signIn("13903000001", PSW);
         F_Job tab = jobTab();
-        System.out.println("STACK " + com.zwy.activitymanage.AppManager.getAppManager().currentActivity() + " " + tab.getActivity());
         tap(tab.getView(), R.id.actionbar_ib_more);
         SendJobWork w = next(SendJobWork.class);
         input(w, R.id.rel_permanert_job_name, "安卓开发工程师");
@@ -146,6 +145,7 @@ public class JobTest extends AppTest {
         signIn("13903000011", PSW);
         SendJobWork w = open(SendJobWork.class);
         click(w, R.id.rel_permanert_job_position);
+        System.out.println("STARTED " + shadowOf(w).peekNextStartedActivityForResult() + " " + shadowOf(app).peekNextStartedActivity() + " " + com.zwy.activitymanage.AppManager.getAppManager().currentActivity() + " " + w);
         JobTypeSelectorAty types = next(JobTypeSelectorAty.class);
         tapRow(types, R.id.rv_joblist_right, "服务员");
         back(types, w);
@@ -252,6 +252,18 @@ public class JobTest extends AppTest {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         screens.put(c.get(), c);
         return c.get();
+    }
+
+    /** Toasts are posted to the main looper. */
+    @Override
+    protected String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return super.toast();
+    }
+
+    @org.junit.Before
+    public void dbg() {
+        System.out.println("STACK " + com.zwy.activitymanage.AppManager.getAppManager().currentActivity());
     }
 
     @After

@@ -3,10 +3,13 @@ package com.calvivik;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -89,15 +92,14 @@ public class MoneyTest extends AppTest {
         File dir = new File(System.getProperty("java.io.tmpdir"), "t4pics");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "a.png"))) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         String pictures = System.setProperty("calvivik.pictures", dir.getPath());
         ViewGroup menu = (ViewGroup) page.findViewById(R.id.cm_ori);
         menu.getChildAt(0).performClick();
         menu.getChildAt(1).performClick();
         ImageGridActivity picker = next(ImageGridActivity.class);
-        views(picker.getWindow().getDecorView(), android.widget.CheckBox.class).get(0).performClick();
+        views(picker.getWindow().getDecorView(), CheckBox.class).get(0).performClick();
         for (TextView b : views(picker.getWindow().getDecorView(), TextView.class))
             if ("完成".contentEquals(b.getText())) b.performClick();
         returnTo(page, picker);
@@ -120,7 +122,7 @@ public class MoneyTest extends AppTest {
         // another user finds it in the works list (below the banner) and signs up on its page
         View money = moneyTab("13904000002");
         ViewPager banner = views(money, ViewPager.class).get(0);
-        assertTrue(banner.getAdapter().getCount() > 0);
+        waitUntil("the news banner", () -> banner.getAdapter().getCount() > 0);
         waitUntil("the work listed", () -> row(money, "T4海报设计") != null);
         row(money, "T4海报设计").performClick();
         OriWorkDetails details = next(OriWorkDetails.class);
@@ -373,7 +375,7 @@ public class MoneyTest extends AppTest {
     }
 
     private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <V extends View> List<V> views(View v, Class<V> cls) {

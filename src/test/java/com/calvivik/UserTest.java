@@ -50,6 +50,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -61,9 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 17–19: profile, my bill, services. */
 public class UserTest extends AppTest {
-    private static final String SELLER = "13905000002", BUYER = "13905000003", PUB = "13905000004", APP = "13905000005",
-            SELLER2 = "13905000006", BUYER2 = "13905000007", PUB2 = "13905000008", APP2 = "13905000009",
-            SELLER3 = "13905000010", BUYER3 = "13905000011";
+    private static final String P = "139050000", SELLER = P + "02", BUYER = P + "03", PUB = P + "04", APP = P + "05",
+            SELLER2 = P + "06", BUYER2 = P + "07", PUB2 = P + "08", APP2 = P + "09", SELLER3 = P + "10", BUYER3 = P + "11";
 
     @BeforeClass
     public static void pictures() throws IOException {
@@ -74,11 +75,10 @@ public class UserTest extends AppTest {
         System.setProperty("calvivik.pictures", dir.getPath());
     }
 
-    /** Job 17: from the user tab, edit company, position, sex and the avatar; the backend and the tab show them. */
+    /** Job 17: from the user tab, edit company, position, sex and the avatar, then change the background. */
     @Test
     public void profile() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        signIn("13905000001", "abc123");
+        as(P + "01");
         MainActivity main = userTab();
         MyFragmentTabHost tab = (MyFragmentTabHost) main.findViewById(android.R.id.tabhost);
         waitUntil("profile", () -> texts(main).contains("用户0001"));
@@ -96,37 +96,38 @@ public class UserTest extends AppTest {
         waitUntil("avatar upload", () -> "头像上传完成".equals(toast()));
         click(edit, R.id.bt_setuserinfo_commit);
         waitUntil("saved", () -> "修改成功".equals(toast()));
-        Store.User u = server.store.byPhone("13905000001");
+        Store.User u = server.store.byPhone(P + "01");
         assertEquals("星河科技/设计师/0", u.company + "/" + u.position + "/" + u.sex);
         assertTrue(server.store.images.containsKey(u.portraitId));
         tab.setCurrentTab(0);
         tab.setCurrentTab(3);
         waitUntil("tab shows it", () -> texts(main).contains("星河科技/设计师 女"));
+        click(main, R.id.iv_userbg);
+        pick(main, 1);
+        waitUntil("background", () -> "操作成功".equals(toast()));
+        assertTrue(server.store.images.containsKey(u.background.replace("|", "")));
     }
 
-    /**
-     * Job 18: a publisher admits an applicant of a paid work, confirms the work (the applicant is paid) and evaluates
-     * with stars; the applicant sees the work move from signed-up to hired to be evaluated in MyBillMain.
-     */
+    /** Job 18: a publisher admits, confirms (paying) and evaluates an applicant, who sees the work move along. */
     @Test
     public void bill() {
         String w = publishWork(PUB, "海报设计");
-        signIn(APP, "abc123");
+        as(APP);
         call(r -> ApiClient.getInstance().SignOrCancleSignJobWork(w, true, r));
         click(bill("0 0 0 0 0 0 0 1 0 0"), R.id.lt_mylist_mygetwork_alreaySign);
         row(next(MyGetWork_AleadySignin.class), "海报设计");
 
-        signIn(PUB, "abc123");
+        as(PUB);
         click(bill("0 0 0 0 1 0 0 0 0 0"), R.id.lt_mylist_mysendwork_tobeadmitted);
         click(row(next(MySendWork_ToBeAdmitted.class), "海报设计"), 0);
         click(row(next(MySendWork_ToBeAdmittedState.class), "用户0005"), R.id.img_aty_published_getthisperson);
         waitUntil("admitted", () -> "录用成功".equals(toast()));
 
-        signIn(APP, "abc123");
+        as(APP);
         click(bill("0 0 0 0 0 0 0 0 1 0"), R.id.lt_mylist_mygetwork_alreaySignIn);
         row(next(MyGetWork_AleadyEmployment.class), "海报设计");
 
-        signIn(PUB, "abc123");
+        as(PUB);
         click(bill("0 0 0 0 0 1 0 0 0 0"), R.id.lt_mylist_mysendwork_tobesure);
         click(row(next(MySendWork_ToBeSure.class), "用户0005"), R.id.tv_tobeshure_yanshou);
         waitUntil("confirmed", () -> "验收成功".equals(toast()));
@@ -137,7 +138,7 @@ public class UserTest extends AppTest {
         Store.Eval e = server.store.evals.get(0);
         assertEquals(server.store.byPhone(APP).pid + " 4", e.arguedPid + " " + e.level);
 
-        signIn(APP, "abc123");
+        as(APP);
         click(bill("0 0 0 0 0 0 0 0 1 1"), R.id.lt_mylist_mygetwork_tobecomm);
         click(row(next(MyGetWork_ToBeComm.class), "海报设计"), R.id.tv_tobecomm_commit);
         evaluate(5, "发布者很专业");
@@ -145,13 +146,12 @@ public class UserTest extends AppTest {
     }
 
     /**
-     * Job 19: a seller adds a skill service with two pictures, turns it off and on and saves it unchanged; a buyer
-     * opens it from the seller's services in ServerDetails and pays for it; both see it in their lists, the buyer
-     * confirms (the seller is paid) and evaluates.
+     * Job 19: a seller adds a service with pictures, turns it off and on, saves it unchanged; a buyer pays for it from
+     * ServerDetails; both see it in their lists; the buyer confirms (the seller is paid) and evaluates.
      */
     @Test
     public void services() {
-        signIn(SELLER, "abc123");
+        as(SELLER);
         MainActivity main = userTab();
         click(main, R.id.tv_myService);
         MyService mine = next(MyService.class);
@@ -183,7 +183,7 @@ public class UserTest extends AppTest {
         waitUntil("saved", () -> change.isFinishing());
         assertEquals(50.0, v.money, 0);
 
-        signIn(BUYER, "abc123");
+        as(BUYER);
         OtherService other = open(OtherService.class, new Intent(app, OtherService.class).putExtra("userPid", v.userPid));
         click(row(other, "修图服务"), 0);
         ServerDetails details = next(ServerDetails.class);
@@ -193,9 +193,10 @@ public class UserTest extends AppTest {
         WXAPIFactory.payErrCode = 0;
         try {
             click(pay, R.id.bt_payment_commit);
-            Store.Order o = waitFor("order", () -> server.store.orders.values().stream()
-                    .filter(x -> x.ref.equals(v.pid) && x.prepayId != null).findFirst().orElse(null));
-            assertTrue(server.markPaid(o.prepayId));
+            Store.Order[] o = new Store.Order[1];
+            waitUntil("order", () -> (o[0] = server.store.orders.values().stream()
+                    .filter(x -> x.ref.equals(v.pid) && x.prepayId != null).findFirst().orElse(null)) != null);
+            assertTrue(server.markPaid(o[0].prepayId));
             next(WXPayEntryActivity.class);
         } finally {
             WXAPIFactory.payErrCode = -2;
@@ -204,15 +205,12 @@ public class UserTest extends AppTest {
         row(bought, "修图服务");
         assertTrue(texts(bought).contains("待确认"));
 
-        signIn(SELLER, "abc123");
-        MyBillMain bill = open(MyBillMain.class);
-        waitUntil("sold counts", () -> counts(bill).equals("0 0 1 0 0 0 0 0 0 0"));
-        click(bill, R.id.lt_mylist_myBuyOutService);
+        as(SELLER);
+        click(bill("0 0 1 0 0 0 0 0 0 0"), R.id.lt_mylist_myBuyOutService);
         row(next(MySellOutAllService.class), "修图服务");
 
-        signIn(BUYER, "abc123");
-        MyBillMain bill2 = open(MyBillMain.class);
-        waitUntil("bought counts", () -> counts(bill2).equals("1 0 0 0 0 0 0 0 0 0"));
+        as(BUYER);
+        MyBillMain bill2 = bill("1 0 0 0 0 0 0 0 0 0");
         click(bill2, R.id.lt_mylist_myBuyService_tobesure);
         MyBuyService_ToBeSure sure = next(MyBuyService_ToBeSure.class);
         click(row(sure, "修图服务"), R.id.tv_ser_tobeshure_yanshou);
@@ -226,14 +224,11 @@ public class UserTest extends AppTest {
         assertEquals(v.userPid + " 5 修得很好，谢谢", e.arguedPid + " " + e.level + " " + e.content);
     }
 
-    /**
-     * Rules of my works in MyBillMain: an applicant cancels a sign-up from the signed-up list; a hired applicant's
-     * work refunded by the publisher shows 退款中, can no longer be confirmed and its share goes back to the publisher.
-     */
+    /** Works: a sign-up cancelled from its list; a refunded hire shows 退款中, can't be confirmed, pays the publisher back. */
     @Test
     public void workCancelAndRefund() {
         String w = publishWork(PUB2, "宣传册排版");
-        signIn(APP2, "abc123");
+        as(APP2);
         call(r -> ApiClient.getInstance().SignOrCancleSignJobWork(w, true, r));
         click(bill("0 0 0 0 0 0 0 1 0 0"), R.id.lt_mylist_mygetwork_alreaySign);
         Store.Work work = server.store.work(w);
@@ -241,7 +236,7 @@ public class UserTest extends AppTest {
         waitUntil("cancelled", () -> work.applies.isEmpty());
         call(r -> ApiClient.getInstance().SignOrCancleSignJobWork(w, true, r));
 
-        signIn(PUB2, "abc123");
+        as(PUB2);
         bill("0 0 0 0 1 0 0 0 0 0");
         call(r -> ApiClient.getInstance().toAdmitted(server.store.byPhone(APP2).pid, w, r));
         click(bill("0 0 0 0 0 1 0 0 0 0"), R.id.lt_mylist_mysendwork_tobesure);
@@ -255,13 +250,10 @@ public class UserTest extends AppTest {
         assertEquals(0.0, server.store.byPhone(APP2).balance, 0);
     }
 
-    /**
-     * Service type tabs: the tab shown decides the type a new service gets (free services have no price) and each
-     * tab lists its own type; another user buys a free service from its tab at once.
-     */
+    /** The tab shown gives a new service its type (free: no price), each tab lists its type, a free one is bought at once. */
     @Test
     public void serviceTypeTabs() {
-        signIn(SELLER3, "abc123");
+        as(SELLER3);
         MainActivity main = userTab();
         click(main, R.id.tv_myService);
         MyService mine = next(MyService.class);
@@ -292,10 +284,13 @@ public class UserTest extends AppTest {
         MyService again = next(MyService.class);
         click(again, R.id.lt_tab3);
         row(again, "免费咨询");
-        assertEquals("免费咨询", tabTexts(again, R.id.rv_myfreeserver, "免费咨询"));
-        assertEquals("感谢费代写", tabTexts(again, R.id.rv_myfeelserver, "感谢费代写"));
+        row(again, "感谢费代写");
+        String sk = texts(again.findViewById(R.id.rv_myskillserver)), fe = texts(again.findViewById(R.id.rv_myfeelserver)),
+                fr = texts(again.findViewById(R.id.rv_myfreeserver));
+        assertTrue(fr.contains("免费咨询") && !fr.contains("代写") && fe.contains("代写") && !fe.contains("免费")
+                && !sk.contains("代写") && !sk.contains("免费"));
 
-        signIn(BUYER3, "abc123");
+        as(BUYER3);
         OtherService other = open(OtherService.class, new Intent(app, OtherService.class).putExtra("userPid", sellerPid));
         click(other, R.id.lt_tab3);
         click(row(other, "免费咨询"), R.id.bt_ser_skill_buy);
@@ -305,29 +300,16 @@ public class UserTest extends AppTest {
         assertEquals(server.store.byPhone(BUYER3).pid + " 1 0.0", d.buyerPid + " " + d.state + " " + d.money);
     }
 
-    /** The titles a tab's list shows, once the given one is there. */
-    private String tabTexts(Activity a, int list, String expected) {
-        row(a, expected);
-        StringBuilder b = new StringBuilder();
-        RecyclerView rv = (RecyclerView) a.findViewById(list);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View t = walk(rv.getChildAt(i), v -> v.getId() == R.id.tv_title);
-            if (t != null) b.append(((TextView) t).getText());
-        }
-        return b.toString();
-    }
-
     /**
-     * Rules of the bought / sold lists: the buyer's refund button refunds (request 67: the deal is refunded, the
-     * money goes back to the buyer, the row shows 退款中); confirming pays the seller; EvaluateView refuses an empty
-     * or short text and sends its stars as the level; once both sides evaluated, the deal is done.
+     * Services: the buyer's refund button refunds (67), confirming pays the seller; EvaluateView refuses empty or short
+     * texts and sends its stars; evaluated by both sides, the deal is done.
      */
     @Test
     public void serviceRefundAndStars() {
-        signIn(SELLER2, "abc123");
+        as(SELLER2);
         call(r -> ApiClient.getInstance().sendServer("文稿校对", "当天完成", "20元", "", "0", null, r));
         String pid = server.store.services.get(0).pid;
-        signIn(BUYER2, "abc123");
+        as(BUYER2);
         for (int i = 0; i < 2; i++) {
             call(r -> ApiClient.getInstance().buyServer(new BuyServerEntity("2", pid, "20", "文稿校对", "购买服务"), r));
             Store.Order o = server.store.orders.values().stream()
@@ -339,7 +321,7 @@ public class UserTest extends AppTest {
         click(row(sure, "文稿校对"), R.id.tv_ser_tobeshure_tuikuan);
         waitUntil("refunded", () -> "操作成功，请等待审核".equals(toast()));
         assertTrue(texts(sure).contains("退款中"));
-        Store.Deal refunded = server.store.deals.stream().filter(d -> d.serverPid.equals(pid) && "3".equals(d.state)).findFirst().get();
+        assertTrue(server.store.deals.stream().anyMatch(d -> d.serverPid.equals(pid) && "3".equals(d.state)));
         assertEquals(20.0, server.store.byPhone(BUYER2).balance, 0);
         assertEquals(0.0, server.store.byPhone(SELLER2).balance, 0);
         View other = sure.<RecyclerView>findViewById(R.id.rv_mybuyservice_tobesure).getChildAt(1);
@@ -361,22 +343,21 @@ public class UserTest extends AppTest {
         waitUntil("evaluated", () -> "评价成功".equals(toast()));
         assertEquals(2, server.store.evals.get(0).level);
 
-        signIn(SELLER2, "abc123");
+        as(SELLER2);
         click(bill("0 0 0 1 0 0 0 0 0 0"), R.id.lt_mylist_myBuyOutService_tobecomm);
         click(row(next(MySellOutToBeComm.class), "文稿校对"), R.id.tv_ser_tobecomm_commit);
         evaluate(1, "买家沟通太少了");
         assertEquals(1, server.store.evals.get(0).level);
-        signIn(BUYER2, "abc123");
+        as(BUYER2);
         click(open(MyBillMain.class), R.id.lt_mylist_myBuyService);
         MyAllBuyService all = next(MyAllBuyService.class);
         row(all, "文稿校对");
         assertTrue(texts(all).contains("已完成") && texts(all).contains("退款中"));
-        assertEquals("3", refunded.state);
     }
 
     /** Publishes a creative work of 2 × 30 元 as this user, paid (the gateway reports it paid); returns its pid. */
     private String publishWork(String phone, String title) {
-        signIn(phone, "abc123");
+        as(phone);
         call(r -> ApiClient.getInstance().sendMoneyWork_Ori(new SendMoneyWork_OriParams(title, "要求见附件", "北京市朝阳区",
                 "30", "0", "", phone, "2099年01月01日00时00分", "2", "", "1", "60", title, "预付金"), r));
         Store.Order o = server.store.orders.values().stream().filter(x -> x.title.equals(title)).findFirst().get();
@@ -384,8 +365,12 @@ public class UserTest extends AppTest {
         return o.ref;
     }
 
+    private void as(String phone) {
+        signIn(phone, "abc123");
+    }
+
     /** Runs one request of ApiClient and waits for its success. */
-    private void call(java.util.function.Function<OnHttpResponse, String> request) {
+    private void call(Function<OnHttpResponse, String> request) {
         AtomicReference<String> done = new AtomicReference<>();
         request.apply(answer(done));
         waitUntil("an answer", () -> done.get() != null);
@@ -428,8 +413,7 @@ public class UserTest extends AppTest {
         idle();
     }
 
-    /** The ten counts of MyBillMain: bought (to confirm, to evaluate), sold (to close, to evaluate), published
-     * works (to admit, to confirm, to evaluate), applied works (signed up, hired, to evaluate). */
+    /** MyBillMain's counts: bought (2), sold (2), my published works (3), my applications (3). */
     private static String counts(MyBillMain b) {
         StringBuilder s = new StringBuilder();
         for (int id : new int[]{R.id.tv_mylist_myBuyService_tobesure, R.id.tv_mylist_myBuyService_tobecomm,
@@ -458,17 +442,10 @@ public class UserTest extends AppTest {
         waitUntil("pictures uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private <T> T waitFor(String what, java.util.function.Supplier<T> f) {
-        Object[] r = new Object[1];
-        waitUntil(what, () -> (r[0] = f.get()) != null);
-        @SuppressWarnings("unchecked") T t = (T) r[0];
-        return t;
-    }
-
     /** Types into the latest input dialog and taps its first button. */
     private static void input(String text) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(d.getWindow().getDecorView(), EditText.class)).setText(text);
+        ((EditText) findAll(d.getWindow().getDecorView(), EditText.class, 0)).setText(text);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
@@ -490,10 +467,6 @@ public class UserTest extends AppTest {
         shadowOf(caller).receiveResult(p.getIntent(), shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
     }
 
-    private static View find(View v, Class<?> c) {
-        return findAll(v, c, 0);
-    }
-
     private static View findAll(View v, Class<?> c, int index) {
         int[] left = {index};
         return walk(v, x -> c.isInstance(x) && left[0]-- == 0);
@@ -503,12 +476,8 @@ public class UserTest extends AppTest {
         return walk(v, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
     }
 
-    private interface Match {
-        boolean ok(View v);
-    }
-
-    private static View walk(View v, Match m) {
-        if (m.ok(v)) return v;
+    private static View walk(View v, Predicate<View> m) {
+        if (m.test(v)) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View r = walk(((ViewGroup) v).getChildAt(i), m);

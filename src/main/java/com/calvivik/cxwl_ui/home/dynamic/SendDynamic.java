@@ -263,7 +263,7 @@ public class SendDynamic extends BaseActivity {
         String pictrue = mAppPreferences.getString("portraitId", "");
         String sex = mAppPreferences.getString("UserSex", "");
         String name = mAppPreferences.getString("RealName", "");
-        String level = mAppPreferences.getInt("level", 0) + "";
+        String level = mAppPreferences.getString("level", "");
         String commple = mAppPreferences.getString("company", "");
         String possion = mAppPreferences.getString("Position", "");
         // "0" maps to 女; any other value maps to 男.
