@@ -14,6 +14,7 @@ import com.calvivik.cxwl_entity.ResponseData;
 import com.calvivik.cxwl_impl.OnHttpResponse;
 import com.calvivik.cxwl_tools.ApiClient;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,15 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected final Server server = TestBackend.get();
     protected final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Runs what a test left posted: ButterKnife's click listeners re-enable clicks (a static flag shared by all
+     * tests) by a posted runnable; one lost with a test's looper makes every later bound click do nothing.
+     */
+    @After
+    public void idleAfterTest() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Answers arrive on OkHttp's threads and are posted to the main looper: idle it until cond holds. */
     protected void waitUntil(String what, Cond cond) {

@@ -53,6 +53,8 @@ public class FeedTest extends AppTest {
         String mine = "深圳的新鲜事 " + System.nanoTime(), other = "北京的新鲜事 " + System.nanoTime();
         post("13902000071", mine, "深圳市");
         post("13902000072", other, "北京市");
+        signIn("13902000073", PSW);
+        server.store.byPhone("13902000073").points = 150;   // level 1
         ActivityController<MainActivity> main = home("13902000073", DialogInterface.BUTTON_POSITIVE);
         assertEquals("深圳市", AppContext.getAppPreferences().getString("city", ""));
         assertEquals("深圳市", label(main.get()));
@@ -60,10 +62,9 @@ public class FeedTest extends AppTest {
         assertNull(row(main.get(), other));
 
         SignDialog sign = next(SignDialog.class);
-        Store.User u = server.store.byPhone("13902000073");
-        assertEquals("距离V" + (Store.level(u.points) + 1) + "您还需要" + (Store.LEVELS[Store.level(u.points) + 1] - u.points) + "成长值",
-                text(sign, R.id.tv_shouldgrownumber));
-        assertEquals("我的成长值: " + u.points, text(sign, R.id.tv_grownumber));
+        int points = server.store.byPhone("13902000073").points;      // 150 + today's sign-in
+        assertEquals("距离V2您还需要" + (Store.LEVELS[2] - points) + "成长值", text(sign, R.id.tv_shouldgrownumber));
+        assertEquals("我的成长值: " + points, text(sign, R.id.tv_grownumber));
 
         waitUntil("the news grid", () -> find(main.get().getWindow().getDecorView(), "平台公告") != null);
         ((View) find(main.get().getWindow().getDecorView(), "平台公告").getParent()).performClick();
@@ -83,13 +84,16 @@ public class FeedTest extends AppTest {
         ActivityController<SendDynamic> send = started(SendDynamic.class);
         button(dialog("动态内容"), DialogInterface.BUTTON_POSITIVE);
 
-        File dir = Files.createTempDirectory("pictures").toFile();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "shot.png"));
+        File dir = Files.createTempDirectory("pictures").toFile(), png = new File(dir, "shot.png");
+        dir.deleteOnExit();
+        png.deleteOnExit();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         System.setProperty("calvivik.pictures", dir.getPath());
         ViewGroup menu = (ViewGroup) send.get().findViewById(R.id.circle_menu);
         menu.getChildAt(0).performClick();
         menu.getChildAt(1).performClick();
         ActivityController<ImageGridActivity> picker = started(ImageGridActivity.class);
+        System.clearProperty("calvivik.pictures");
         find(picker.get().getWindow().getDecorView(), "shot.png").performClick();
         find(picker.get().getWindow().getDecorView(), "完成").performClick();
         answer(picker, send.get());
@@ -159,12 +163,7 @@ public class FeedTest extends AppTest {
         assertNull(row(main.get(), shenzhen));
         assertEquals("", AppContext.getAppPreferences().getString("lat", ""));
 
-        click(main.get(), R.id.actionbar_tv_location);
-        ActivityController<CityPickerActivity> picker = started(CityPickerActivity.class);
-        ListView cities = (ListView) picker.get().findViewById(R.id.infra_city_list);
-        for (int i = 0; i < cities.getCount(); i++)
-            if (cities.getItemAtPosition(i).equals("深圳市")) shadowOf(cities).performItemClick(i);
-        answer(picker, main.get());
+        pickCity(main.get(), "深圳市");
         assertEquals("深圳市", label(main.get()));
         waitUntil("the feed of 深圳", () -> row(main.get(), shenzhen) != null);
         assertNull(row(main.get(), yinchuan));
@@ -174,12 +173,7 @@ public class FeedTest extends AppTest {
     public void feedPagesUntilAnEmptyPage() {
         for (int i = 1; i <= 13; i++) post("13902000031", "拉萨第" + i + "条", "拉萨市");
         ActivityController<MainActivity> main = home("13902000032", DialogInterface.BUTTON_POSITIVE);
-        click(main.get(), R.id.actionbar_tv_location);
-        ActivityController<CityPickerActivity> picker = started(CityPickerActivity.class);
-        ListView cities = (ListView) picker.get().findViewById(R.id.infra_city_list);
-        for (int i = 0; i < cities.getCount(); i++)
-            if (cities.getItemAtPosition(i).equals("拉萨市")) shadowOf(cities).performItemClick(i);
-        answer(picker, main.get());
+        pickCity(main.get(), "拉萨市");
         RecyclerView list = (RecyclerView) main.get().findViewById(R.id.rv_home_list);
         BaseQuickAdapter<?, ?> feed = (BaseQuickAdapter<?, ?>) list.getAdapter();
         waitUntil("the first page", () -> feed.getData().size() == 10);
@@ -244,6 +238,16 @@ public class FeedTest extends AppTest {
         main.get().mTabhost.setCurrentTab(0);         // a real TabHost opens its first tab by itself
         if (button != 0) button(dialog("是否切换到该城市"), button);
         return main;
+    }
+
+    /** Taps the city label, picks the city in CityPickerActivity and hands its result back. */
+    private void pickCity(MainActivity main, String city) {
+        click(main, R.id.actionbar_tv_location);
+        ActivityController<CityPickerActivity> picker = started(CityPickerActivity.class);
+        ListView cities = (ListView) picker.get().findViewById(R.id.infra_city_list);
+        for (int i = 0; i < cities.getCount(); i++)
+            if (cities.getItemAtPosition(i).equals(city)) shadowOf(cities).performItemClick(i);
+        answer(picker, main);
     }
 
     private Store.Dyn stored(String text) {

@@ -145,7 +145,6 @@ public class JobTest extends AppTest {
         signIn("13903000011", PSW);
         SendJobWork w = open(SendJobWork.class);
         click(w, R.id.rel_permanert_job_position);
-        System.out.println("STARTED " + shadowOf(w).peekNextStartedActivityForResult() + " " + shadowOf(app).peekNextStartedActivity() + " " + com.zwy.activitymanage.AppManager.getAppManager().currentActivity() + " " + w);
         JobTypeSelectorAty types = next(JobTypeSelectorAty.class);
         tapRow(types, R.id.rv_joblist_right, "服务员");
         back(types, w);
@@ -261,13 +260,9 @@ public class JobTest extends AppTest {
         return super.toast();
     }
 
-    @org.junit.Before
-    public void dbg() {
-        System.out.println("STACK " + com.zwy.activitymanage.AppManager.getAppManager().currentActivity());
-    }
-
     @After
     public void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : screens.values()) c.pause().stop().destroy();
     }
 
