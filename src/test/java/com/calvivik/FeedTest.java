@@ -101,16 +101,14 @@ public class FeedTest extends AppTest {
         String text = "今天完成了第一份兼职 " + System.nanoTime();
         type(send.get(), R.id.et_send_dynamic, text);
         click(send.get(), R.id.actionbar_tv_more);
-        DynamicDTO sent = (DynamicDTO) shadowOf(send.get()).getResultIntent().getSerializableExtra("dynamicDTO");
-        assertEquals(1, sent.getReleaseInfo().getLevel());
         answer(send, main.get());
+        assertEquals(R.mipmap.icon_vip_1, icon(row(main.get(), text), R.id.img_level));   // level kept at sign-in
 
         waitUntil("the dynamic stored", () -> stored(text) != null);
         Store.Dyn d = stored(text);
         assertEquals("深圳市", d.address);
         String picture = d.pictrueid.split("\\|")[0];
         assertNotNull(server.store.images.get(picture));
-        assertNotNull(row(main.get(), text));
     }
 
     @Test

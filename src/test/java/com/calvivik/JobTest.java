@@ -195,24 +195,24 @@ public class JobTest extends AppTest {
         signIn("13903000014", PSW);
         F_Job tab = cityList("乌鲁木齐市");
         RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.rv_job_list);
-        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        waitUntil("page 1", () -> rows.size() == 20);
-        assertEquals(pids.get(21), ((WorkInfoDTO) rows.get(0)).getPid());
+        waitUntil("page 1", () -> rows(list).size() == 20);
+        assertEquals(pids.get(21), rows(list).get(0).getPid());
         scrollDown(list);
-        waitUntil("page 2", () -> rows.size() == 22);
+        waitUntil("page 2", () -> rows(list).size() == 22);
         scrollDown(list);
         waitUntil("the end of the list", () -> texts(list).contains("没有更多数据了"));
-        assertEquals(22, rows.size());
+        assertEquals(22, rows(list).size());
+        list.scrollToPosition(0);
 
         tap(tab.getView(), R.id.rl_tab2);
         popup("天山区");
-        waitUntil("jobs of the area", () -> rows.size() == 2);
+        waitUntil("jobs of the area", () -> rows(list).size() == 2);
         tap(tab.getView(), R.id.rl_tab4);
         popup("江湖令");
-        waitUntil("jobs with tokens", () -> rows.size() == 1 && ((WorkInfoDTO) rows.get(0)).getPid().equals(pids.get(5)));
+        waitUntil("jobs with tokens", () -> rows(list).size() == 1 && rows(list).get(0).getPid().equals(pids.get(5)));
         tap(tab.getView(), R.id.rl_tab4);
         popup("浏览量");
-        waitUntil("most viewed first", () -> rows.size() == 20 && ((WorkInfoDTO) rows.get(0)).getPid().equals(pids.get(7)));
+        waitUntil("most viewed first", () -> rows(list).size() == 20 && rows(list).get(0).getPid().equals(pids.get(7)));
     }
 
     @Test
@@ -304,6 +304,11 @@ public class JobTest extends AppTest {
         waitUntil("the drop-down list", () -> shadowOf(app).getLatestPopupWindow() != null
                 && shadowOf(app).getLatestPopupWindow().isShowing());
         tapRow((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_pop_text), label);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<WorkInfoDTO> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<WorkInfoDTO, ?>) list.getAdapter()).getData();
     }
 
     private static int image(JobDetails d) {
