@@ -12,12 +12,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 
+import com.alibaba.mobileim.ChattingActivity;
 import com.calvivik.cxwl_entity.ResponseData;
 import com.calvivik.cxwl_entity.WorkInfoDTO;
 import com.calvivik.cxwl_impl.OnHttpResponse;
 import com.calvivik.cxwl_tools.ApiClient;
 import com.calvivik.cxwl_ui.BaiDuMapCitySelctor;
 import com.calvivik.cxwl_ui.JobTypeSelectorAty;
+import com.calvivik.cxwl_ui.NewsDetails;
 import com.calvivik.cxwl_ui.WriteView;
 import com.calvivik.cxwl_ui.job.BuyJobTokenView;
 import com.calvivik.cxwl_ui.job.F_Job;
@@ -36,12 +38,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.imageio.ImageIO;
+
+import stubserver.Store.User;
 import stubserver.Store.Work;
 
 import static org.junit.Assert.assertEquals;
@@ -99,17 +107,30 @@ public class JobTest extends AppTest {
         click(buy, R.id.tv_buytoken_pay);
         PaymentSelectorView pay = next(PaymentSelectorView.class);
         assertTrue(texts(pay), texts(pay).contains("16元"));
+        leave(pay);
+        leave(buy);
+        click(ok, R.id.bt_sendjob_details);
+        String shown = texts(details(job.pid));
+        for (String label : new String[]{"8000元/月", "女", "3~5年", "本科", "Java, Kotlin", "1390300****"})
+            assertTrue(label, shown.contains(label + "\n"));
     }
 
     @Test
     public void jobListOfCity() {
         signIn("13903000002", PSW);
         String pid = publish("仓库管理员", "西宁市城北区柴达木路5号", "4500元/月");
+        publish("仓库管理员", "银川市金凤区", "4000元/月");
+        Object news = server.store.addNews("1", "西宁招聘会", "本周六", "").get("pid");
         signIn("13903000003", PSW);
         F_Job tab = cityList("西宁市");
         RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.rv_job_list);
         waitUntil("the job in the list", () -> texts(list).contains("仓库管理员"));
         assertTrue(texts(list).contains("4500元/月"));
+        for (WorkInfoDTO r : rows(list)) assertTrue(r.getAddress(), r.getAddress().startsWith("西宁市"));
+        ViewGroup banner = (ViewGroup) ((ViewGroup) tab.getView().findViewById(R.id.roll_view_pager)).getChildAt(0);
+        waitUntil("the news banner", () -> banner.getChildCount() > 0);
+        banner.getChildAt(0).performClick();
+        assertEquals(news, next(NewsDetails.class).getIntent().getStringExtra("newsId"));
         tapRow(list, "仓库管理员");
         JobDetails d = next(JobDetails.class);
         assertEquals(pid, d.getIntent().getStringExtra("workPid"));
@@ -120,7 +141,10 @@ public class JobTest extends AppTest {
         signIn("13903000004", PSW);
         String pid = publish("面点师", "西宁市城东区八一路2号", "150元/日");
         signIn("13903000005", PSW);
+        open(MainActivity.class);
         JobDetails d = details(pid);
+        click(d, R.id.img_jobdetails_chat);
+        assertEquals(server.store.byPhone("13903000004").pid, next(ChattingActivity.class).getIntent().getStringExtra(ChattingActivity.EXTRA_USER_ID));
         assertTrue(texts(d).contains("150元/日"));
         click(d, R.id.tv_jobdetails_tocomm);
         answerDialog("包住吗？");
@@ -138,6 +162,34 @@ public class JobTest extends AppTest {
         tapRow((RecyclerView) mine.findViewById(R.id.rv_jobdetails_comm), "包住吗？");
         answerDialog("包住，两人一间");
         waitUntil("the answer", () -> texts(mine).contains("回复:包住，两人一间"));
+    }
+
+    @Test
+    public void shareAndRewardTokens() throws IOException {
+        signIn("13903000017", PSW);
+        Work job = server.store.work(publish("快递员", "拉萨市城关区北京路", "6000元/月"));
+        job.rive[1] = 1;
+        job.rewardCount = 1;
+        job.rewardMoney = 50;
+        signIn("13903000018", PSW);
+        User me = server.store.byPhone("13903000018");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.store.images.put("t3.png", png.toByteArray());
+        me.portraitId = "t3.png";
+        signIn("13903000018", PSW);
+        RecyclerView list = (RecyclerView) cityList("拉萨市").getView().findViewById(R.id.rv_job_list);
+        tapChild(list, "快递员", R.id.xuanshang);
+        toastIs("恭喜您抢到了！快去帮企业招人吧~");
+        assertEquals(me.pid, server.store.tokens.get(0).userPid);
+        tapChild(list, "快递员", R.id.xuanshang);
+        toastIs("悬赏令已被领完");
+        double before = me.balance;
+        tapChild(list, "快递员", R.id.jianghu);
+        toastIs("分享成功");
+        assertEquals(before + 2, me.balance, 0.001);
+        tapChild(list, "快递员", R.id.jianghu);
+        toastIs("您已领取过该工作的分享奖励");
     }
 
     @Test
@@ -260,6 +312,10 @@ public class JobTest extends AppTest {
         return super.toast();
     }
 
+    private void toastIs(String text) {
+        waitUntil(text, () -> text.equals(toast()));
+    }
+
     @After
     public void closeAll() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -364,6 +420,20 @@ public class JobTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a child view of a list row and confirms the dialog it opens. */
+    private void tapChild(RecyclerView list, String text, int id) {
+        waitUntil("a row " + text, () -> row(list, text) != null);
+        row(list, text).findViewById(id).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Back from a screen. */
+    private void leave(Activity a) {
+        click(a, R.id.actionbar_ib_back);
+        screens.remove(a).pause().stop().destroy();
+    }
+
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++)
             if (texts(list.getChildAt(i)).contains(text + "\n")) return list.getChildAt(i);
@@ -400,7 +470,6 @@ public class JobTest extends AppTest {
     }
 
     private void choose(String label) {
-        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         ListView l = d.getListView();
         int i = 0;
