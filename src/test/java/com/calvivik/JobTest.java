@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.alibaba.mobileim.ChattingActivity;
 import com.calvivik.cxwl_entity.ResponseData;
@@ -256,6 +257,12 @@ public class JobTest extends AppTest {
         assertEquals(22, rows(list).size());
         list.scrollToPosition(0);
 
+        TextView search = (TextView) tab.getView().findViewById(R.id.actionbar_et_edittext);
+        search.setText("保洁员1");
+        tap(tab.getView(), R.id.rl_tab2);
+        popup("天山区");
+        waitUntil("searched jobs of the area", () -> rows(list).size() == 1 && rows(list).get(0).getPid().equals(pids.get(1)));
+        search.setText("");
         tap(tab.getView(), R.id.rl_tab2);
         popup("天山区");
         waitUntil("jobs of the area", () -> rows(list).size() == 2);

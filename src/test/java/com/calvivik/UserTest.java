@@ -44,6 +44,7 @@ import com.zwy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -429,6 +430,7 @@ public class UserTest extends AppTest {
         EvaluateView ev = next(EvaluateView.class);
         ((RatingBar) ev.findViewById(R.id.rating)).setRating(stars);
         type(ev, R.id.et_comm_edit, text);
+        ShadowToast.reset();
         click(ev, R.id.actionbar_tv_more);
         waitUntil("evaluated", () -> "评价成功".equals(toast()));
     }

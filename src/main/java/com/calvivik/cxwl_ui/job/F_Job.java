@@ -147,7 +147,7 @@ public class F_Job extends BaseFragment {
      */
     private void addDataToJobList(final boolean isLimit) {
         //1. 工作列表
-        addRequest(ApiClient.getInstance().getJobList(page, mActionbarTvLocation.getText().toString(), isLimit,null, sortType, queryToken, queryPlace, queryPosition, new OnHttpResponse() {
+        addRequest(ApiClient.getInstance().getJobList(page, mActionbarTvLocation.getText().toString(), isLimit, mActionbarEtEdittext.getText().toString(), sortType, queryToken, queryPlace, queryPosition, new OnHttpResponse() {
             @Override
             public void onSucc(ResponseData responseData) {
                 // When the fragment is not visible, the page is discarded. Only the refresh
