@@ -24,6 +24,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
     private Context mContext;
     private FragmentManager mManager;
     private int mContainerId;
+    private boolean mAddingTab;
 
     public MyFragmentTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +50,30 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         mClasses.add(clss);
         mArgs.add(args);
         mFragments.add(mManager.findFragmentByTag(tag)); // 恢复的页面
+        mAddingTab = true;
         addTab(tabSpec);
+        mAddingTab = false;
+        if (getCurrentTab() < 0) setCurrentTab(0);
+    }
+
+    /**
+     * 宿主（Robolectric）的 TabHost 只记录标签，并把指示器加到 TabHost 自身：此时把它放进标签栏并响应点击。
+     * 设备上的 TabHost 把指示器直接加到 TabWidget，不经过这里。
+     */
+    @Override
+    public void addView(View child) {
+        if (!mAddingTab) {
+            super.addView(child);
+            return;
+        }
+        final int index = getTabWidget().getChildCount();
+        getTabWidget().addView(child);
+        child.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setCurrentTab(index);
+            }
+        });
     }
 
     @Override
@@ -70,5 +94,6 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
             }
         }
         ft.commit();
+        getTabWidget().setCurrentTab(mTags.indexOf(tabId));
     }
 }
