@@ -29,6 +29,7 @@ import com.calvivik.cxwl_ui.money.ParWorkDetails;
 import com.calvivik.cxwl_ui.money.sendmoneywork.SendMoneyWorkMain;
 import com.calvivik.cxwl_ui.payviews.PaymentSelectorView;
 import com.calvivik.cxwl_ui.user.mybill.mysendwork.MySendWork_AllList;
+import com.calvivik.cxwl_views.CityPickerActivity;
 import com.calvivik.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zwy.UserInputModel;
@@ -124,6 +125,10 @@ public class MoneyTest extends AppTest {
         ViewPager banner = views(money, ViewPager.class).get(0);
         waitUntil("the news banner", () -> banner.getAdapter().getCount() > 0);
         waitUntil("the work listed", () -> row(money, "T4海报设计") != null);
+        pickCity(money, "北京市");       // the list follows the city picked for it
+        waitUntil("another city's works", () -> row(money, "T4海报设计") == null);
+        pickCity(money, "广州市");
+        waitUntil("the work listed in its city", () -> row(money, "T4海报设计") != null);
         row(money, "T4海报设计").performClick();
         OriWorkDetails details = next(OriWorkDetails.class);
         waitUntil("details", () -> texts(details).contains("广州市天河区T4创意园"));
@@ -251,6 +256,17 @@ public class MoneyTest extends AppTest {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         idle();
         return main.getSupportFragmentManager().findFragmentByTag("2").getView();
+    }
+
+    private void pickCity(View money, String city) {
+        money.findViewById(R.id.actionbar_tv_location).performClick();
+        CityPickerActivity picker = next(CityPickerActivity.class);
+        ListView cities = (ListView) picker.findViewById(R.id.infra_city_list);
+        int i = 0;
+        while (!city.equals(cities.getItemAtPosition(i))) i++;
+        cities.performItemClick(null, i, i);
+        idle();
+        shadowOf((Activity) money.getContext()).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private SendMoneyWorkMain publish(View money) {

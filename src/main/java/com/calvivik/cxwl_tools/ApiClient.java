@@ -1025,7 +1025,7 @@ public final class ApiClient {
     /**
      * 接口31：查询【赚】的招聘信息
      */
-    public String getMoneyList(int page, boolean isReadCache, String searchIndexStr, OnHttpResponse onHttpResponse) {
+    public String getMoneyList(int page, String city, boolean isReadCache, String searchIndexStr, OnHttpResponse onHttpResponse) {
         String tag = "31";
         String url = APP_SERVER_HOST;
 
@@ -1037,7 +1037,6 @@ public final class ApiClient {
         //页面大小
         httpParams.put("rows", AppConfig.ROWS_20);
         //城市
-        String city = AppContext.getAppPreferences().getString("city", "");
         httpParams.put("address", city);
 
         if (!TextUtils.isEmpty(searchIndexStr)) {
