@@ -102,7 +102,7 @@ public class AccountTest extends AppTest {
 
         prefs().put("LocalToken", "0123456789abcdef");
         start(SignIn.class);
-        waitUntil("stale token refused", () -> "登录已失效，请重新登录".equals(toast()));
+        waitUntil("stale token refused", () -> ShadowToast.showedToast("登录已失效，请重新登录"));
     }
 
     @Test
