@@ -82,7 +82,6 @@ final class ApiAccount {
         });
         h.put("12", r -> {
             s.sessions.remove(r.opt("token"));
-            s.sessions.remove(r.opt("sessionToken"));
             return null;
         });
         h.put("133", r -> {
@@ -105,7 +104,7 @@ final class ApiAccount {
             return m("uploadToken", t);
         });
         h.put("40", r -> {
-            User me = r.viewer(), u = r.has("userPid") ? s.user(r.get("userPid")) : r.me();
+            User me = r.viewer(), u = r.who("userPid");
             Map<String, Object> i = s.info(u);
             int good = 0;
             for (Store.Dyn d : s.dynamics)

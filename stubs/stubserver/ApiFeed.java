@@ -1,7 +1,7 @@
 // Feed, news and messages of the replacement backend (see Server.java): dynamics with pictures,
 // city filter, distance, likes/dislikes, comments and replies, a user's dynamics, news, unread
 // counts (41: count = unread notifications, dynamicDTO = unread comments / likes / dislikes),
-// notifications and unread comment/like/dislike lists, chat bookkeeping.
+// notifications and unread comment/like/dislike lists.
 package stubserver;
 
 import stubserver.Server.Fail;
@@ -34,7 +34,7 @@ final class ApiFeed {
             d.lat = r.opt("lat");
             d.time = Store.now();
             s.dynamics.add(0, d);
-            return m("dynamicDTO", dyn(s, d, u, null));
+            return null;
         });
         h.put("512", r -> {
             User v = r.viewer();
@@ -69,7 +69,6 @@ final class ApiFeed {
             Dyn d = find(s, r.get("dynamicPid"));
             Comment c = new Comment();
             c.pid = s.id("C");
-            c.dynPid = d.pid;
             c.userPid = u.pid;
             c.content = r.need("content", "请输入评论内容");
             c.time = Store.now();
@@ -85,7 +84,6 @@ final class ApiFeed {
                     if (c.pid.equals(cp)) {
                         Comment x = new Comment();
                         x.pid = s.id("C");
-                        x.dynPid = d.pid;
                         x.userPid = u.pid;
                         x.content = r.need("detailContent", "请输入回复内容");
                         x.reUserPid = r.has("reUserPid") ? s.user(r.get("reUserPid")).pid : null;
@@ -113,19 +111,10 @@ final class ApiFeed {
             for (Dyn d : s.dynamics) if (d.userPid.equals(u.pid)) l.add(dyn(s, d, v, null));
             return m("userInfoDTO", s.info(u), "dynamicInfos", l);
         });
-        h.put("20", r -> {
-            List<Object> l = new ArrayList<>();
-            for (Map<String, Object> n : s.news) if (n.get("type").equals(r.opt("type"))) l.add(n);
-            return m("informationInfos", l);
-        });
+        h.put("20", r -> m("informationInfos", s.news.getOrDefault(r.opt("type"), new ArrayList<>())));
         h.put("21", r -> {
-            for (Map<String, Object> n : s.news)
-                if (n.get("pid").equals(r.get("informationPid"))) {
-                    Map<String, Object> x = m();
-                    x.putAll(n);
-                    x.put("createDateDec", Store.fmt((Long) n.get("createDate")));
-                    return m("informationInfo", x);
-                }
+            for (List<Map<String, Object>> l : s.news.values())
+                for (Map<String, Object> n : l) if (n.get("pid").equals(r.get("informationPid"))) return m("informationInfo", n);
             throw new Fail(3005, "资讯不存在");
         });
         h.put("41", r -> {
@@ -141,26 +130,6 @@ final class ApiFeed {
         h.put("135", r -> unread(s, r.me(), "comment"));
         h.put("136", r -> unread(s, r.me(), "good"));
         h.put("137", r -> unread(s, r.me(), "bad"));
-        h.put("1231", r -> {
-            User u = r.me(), f = s.user(r.get("friendPid"));
-            s.chats.add(m("userPid", u.pid, "friendPid", f.pid, "workPid", r.opt("workPid"),
-                    "chatType", r.num("chatType", 0), "createDate", Store.now()));
-            return null;
-        });
-        h.put("1232", r -> {
-            User u = r.me();
-            List<Object> l = new ArrayList<>();
-            List<String> seen = new ArrayList<>();
-            for (Map<String, Object> c : s.chats) {
-                String other = u.pid.equals(c.get("userPid")) ? (String) c.get("friendPid")
-                        : u.pid.equals(c.get("friendPid")) ? (String) c.get("userPid") : null;
-                if (other != null && !seen.contains(other)) {
-                    seen.add(other);
-                    l.add(s.info(s.user(other)));
-                }
-            }
-            return m("userInfoDTOs", l);
-        });
     }
 
     static Dyn find(Store s, String pid) {
@@ -176,7 +145,7 @@ final class ApiFeed {
         Integer mine = v == null ? null : d.marks.get(v.pid);
         Map<String, Object> u = s.info(s.users.get(d.userPid));
         return m("pid", d.pid, "dynamicPid", d.pid, "releaseInfo", u, "content", d.content, "pictrueid", d.pictrueid,
-                "address", d.address, "distance", r == null ? "" : distance(d, r.get("lng"), r.get("lat")),
+                "distance", r == null ? "" : distance(d, r.get("lng"), r.get("lat")),
                 "commentCount", comments, "goodCount", good, "badCount", d.marks.size() - good,
                 "isPointGood", mine == null ? 2 : mine, "createTime", d.time, "createTimeDec", Store.fmt(d.time),
                 "timeDec", Store.dayDec(d.time));
@@ -204,7 +173,7 @@ final class ApiFeed {
     private static Map<String, Object> comment(Store s, Comment c) {
         List<Object> l = new ArrayList<>();
         for (Comment x : c.replies) l.add(reply(s, c, x));
-        return m("dynamicCommentPid", c.pid, "dynamicPid", c.dynPid, "userPid", c.userPid,
+        return m("dynamicCommentPid", c.pid, "userPid", c.userPid,
                 "releaseInfo", s.info(s.users.get(c.userPid)), "commentContent", c.content,
                 "createDateDec", Store.fmt(c.time), "dynamicCommentDetailDTOList", l);
     }
@@ -212,14 +181,12 @@ final class ApiFeed {
     /** DynamicCommReCommDTO. */
     private static Map<String, Object> reply(Store s, Comment c, Comment x) {
         return m("commentPid", c.pid, "userPid", x.userPid, "realName", s.users.get(x.userPid).realName,
-                "reUserPid", x.reUserPid, "reRealName", x.reUserPid == null ? null : s.users.get(x.reUserPid).realName,
-                "detailContent", x.content, "createDateDec", Store.fmt(x.time));
+                "reRealName", x.reUserPid == null ? null : s.users.get(x.reUserPid).realName, "detailContent", x.content, "createDateDec", Store.fmt(x.time));
     }
 
     private static void notice(Store s, String to, String from, String kind, String dynPid, String content) {
         if (to.equals(from)) return;
         Notice n = new Notice();
-        n.pid = s.id("M");
         n.userPid = to;
         n.fromPid = from;
         n.kind = kind;
@@ -239,12 +206,10 @@ final class ApiFeed {
             if (!n.userPid.equals(u.pid) || !n.kind.equals(kind) || n.read) continue;
             n.read = true;
             if (kind.equals("notice"))
-                l.add(m("dynamicPid", n.dynamicPid, "title", n.title, "content", n.title + ": " + n.content,
-                        "createDateDec", Store.fmt(n.time)));
+                l.add(m("dynamicPid", n.dynamicPid, "content", n.title + ": " + n.content, "createDateDec", Store.fmt(n.time)));
             else if (kind.equals("comment"))
-                l.add(m("dynamicCommentPid", n.pid, "dynamicPid", n.dynamicPid, "userPid", n.fromPid,
-                        "releaseInfo", s.info(s.users.get(n.fromPid)), "commentContent", n.content,
-                        "createDateDec", Store.fmt(n.time), "dynamicCommentDetailDTOList", new ArrayList<>()));
+                l.add(m("userPid", n.fromPid, "releaseInfo", s.info(s.users.get(n.fromPid)), "commentContent", n.content,
+                        "createDateDec", Store.fmt(n.time)));
             else l.add(s.info(s.users.get(n.fromPid)));
         }
         return m(kind.equals("notice") ? "viewDynamics" : kind.equals("comment") ? "dynamicCommentDTOList"

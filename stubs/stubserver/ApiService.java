@@ -40,9 +40,10 @@ final class ApiService {
             v.title = title;
             v.content = r.opt("content");
             v.money = money;
+            v.payment = r.opt("payment");
             v.pictrueId = r.opt("pictrueId").equals("null") ? "" : r.opt("pictrueId");
             if (!s.services.contains(v)) s.services.add(0, v);
-            return m("serverDTO", row(s, v, null, null));
+            return null;
         });
         h.put("62", r -> {
             Service v = s.service(r.get("serverPid"));
@@ -79,20 +80,8 @@ final class ApiService {
             });
             return ApiWallet.pay(s, o);
         });
-        h.put("66", r -> {
-            Deal d = buyer(s, r, "1");
-            d.state = "2";
-            if (d.money > 0) s.money(s.users.get(d.sellerPid), d.money, "出售服务: " + s.service(d.serverPid).title);
-            s.notify(d.sellerPid, "服务已确认", "买家已确认: " + s.service(d.serverPid).title);
-            return null;
-        });
-        h.put("67", r -> {
-            Deal d = buyer(s, r, "1");
-            d.state = "3";
-            if (d.money > 0) s.money(s.users.get(d.buyerPid), d.money, "服务退款: " + s.service(d.serverPid).title);
-            s.notify(d.sellerPid, "服务退款", "买家已退款: " + s.service(d.serverPid).title);
-            return null;
-        });
+        h.put("66", r -> settle(s, r, false));
+        h.put("67", r -> settle(s, r, true));
         h.put("68", r -> {
             User u = r.me();
             Deal d = s.deal(r.get("serverRelationPid"));
@@ -112,18 +101,24 @@ final class ApiService {
         h.put("421", r -> deals(s, r, true, d -> true));
     }
 
-    private static Deal buyer(Store s, Req r, String state) {
+    /** The buyer confirms a deal to be confirmed (the money goes to the seller) or takes a refund. */
+    private static Object settle(Store s, Req r, boolean refund) {
         Deal d = s.deal(r.get("serverRelationPid"));
         if (!d.buyerPid.equals(r.me().pid)) throw new Fail(5009, "只能操作自己购买的服务");
-        if (!d.state.equals(state)) throw new Fail(5010, "订单状态不允许此操作");
-        return d;
+        if (!d.state.equals("1")) throw new Fail(5010, "订单状态不允许此操作");
+        String title = s.service(d.serverPid).title;
+        d.state = refund ? "3" : "2";
+        if (d.money > 0) s.money(s.users.get(refund ? d.buyerPid : d.sellerPid), d.money, (refund ? "服务退款: " : "出售服务: ") + title);
+        s.notify(d.sellerPid, refund ? "服务退款" : "服务已确认", (refund ? "买家已退款: " : "买家已确认: ") + title);
+        return null;
     }
 
     /** ServerDTO; for a deal its relation pid, state, price, date and the counterpart as userInfo. */
     static Map<String, Object> row(Store s, Service v, Deal d, User other) {
         User owner = s.users.get(v.userPid);
         return m("serverPid", v.pid, "serverRelationPid", d == null ? null : d.pid, "serviceType", v.serviceType,
-                "state", d == null ? v.state : d.state, "title", v.title, "content", v.content, "paymentDec", "次",
+                "state", d == null ? v.state : d.state, "title", v.title, "content", v.content,
+                "paymentDec", ApiWork.dec(v.payment, ApiWork.PAYMENT, "次"),
                 "pictrueId", v.pictrueId, "money", Store.num(d == null ? v.money : d.money),
                 "level", String.valueOf(Store.level(owner.points)), "soldCount", String.valueOf(v.sold),
                 "userInfo", s.info(other == null ? owner : other), "createDate", d == null ? v.time : d.time);

@@ -1,5 +1,5 @@
-// Wallet and the rest of the replacement backend (see Server.java): payment of orders (balance, or
-// Alipay / WeChat orders left unpaid until Server.markPaid), pay state, re-pay, order list and
+// Wallet and the rest of the replacement backend (see Server.java): payment of orders (Alipay /
+// WeChat orders left unpaid until Server.markPaid), pay state, re-pay, order list and
 // cancel, job tokens, balance, records, withdraw, bound account, claimed 悬赏令, daily sign-in and
 // VIP points, résumé, friend impressions, ratings, app sharing and crash reports.
 package stubserver;
@@ -29,23 +29,14 @@ final class ApiWallet {
             "educationExperience", "industryDirection", "experience", "skill", "personalEvaluation", "portraitId"};
 
     /**
-     * Pays an order: an amount of 0 or a payment code other than "1" (Alipay) / "2" (WeChat) is paid
-     * at once from the balance (refused when too low); otherwise the Alipay / WeChat order data is
-     * answered and the order stays unpaid until Server.markPaid.
+     * Pays an order: a free one at once; otherwise the order data for Alipay (payment "1") or WeChat
+     * is answered and the order stays unpaid until Server.markPaid (or a pay state query under gatewayPaid).
      */
     static Map<String, Object> pay(Store s, Order o) {
-        if (o.amount > 0 && ("1".equals(o.payment) || "2".equals(o.payment))) return dto(s, o);
-        User u = s.users.get(o.userPid);
-        if (u.balance < o.amount) {
-            s.orders.remove(o.outTradeNo);
-            throw new Fail(2001, "余额不足");
+        if (o.amount <= 0) {
+            s.paid(o);
+            return null;
         }
-        if (o.amount > 0) s.money(u, -o.amount, o.title);
-        s.paid(o);
-        return m();
-    }
-
-    private static Map<String, Object> dto(Store s, Order o) {
         if ("1".equals(o.payment)) {
             String biz = new com.google.gson.Gson().toJson(m("out_trade_no", o.outTradeNo, "total_amount",
                     String.valueOf(Store.num(o.amount)), "subject", o.title, "body", o.body));
@@ -97,8 +88,8 @@ final class ApiWallet {
             List<Object> l = new ArrayList<>();
             for (Order o : s.orders.values())
                 if (o.userPid.equals(u.pid) && o.state.equals("0"))
-                    l.add(0, m("outTradeNo", o.outTradeNo, "orderTitle", o.title, "orderBody", o.body, "type", o.kind,
-                            "amount", Store.num(o.amount), "payment", o.payment, "createDate", o.time, "createDateDec", Store.fmt(o.time)));
+                    l.add(0, m("outTradeNo", o.outTradeNo, "orderTitle", o.title, "type", o.kind, "amount", Store.num(o.amount),
+                            "createDateDec", Store.fmt(o.time)));
             return m("orderDetails", l);
         });
         h.put("148", r -> {
@@ -133,12 +124,7 @@ final class ApiWallet {
             for (Token t : s.tokens) if (t.userPid.equals(u.pid)) n++;
             return m("amount", u.balance, "tokenCount", n, "account", u.account);
         });
-        h.put("704", r -> {
-            User u = r.me();
-            List<Object> l = new ArrayList<>();
-            for (Map<String, Object> x : s.records) if (u.pid.equals(x.get("userPid"))) l.add(x);
-            return m("accountDTOs", Store.page(l, r));
-        });
+        h.put("704", r -> m("accountDTOs", Store.page(r.me().records, r)));
         h.put("147", r -> {
             User u = r.me();
             int money = r.num("money", 0);
@@ -146,12 +132,12 @@ final class ApiWallet {
             if (u.account.isEmpty()) throw new Fail(2009, "请先绑定支付宝账号");
             if (u.balance < money) throw new Fail(2001, "余额不足");
             s.money(u, -money, "提现到支付宝 " + u.account);
-            return m("amount", u.balance);
+            return null;
         });
         h.put("150", r -> {
             User u = r.me();
             u.account = r.need("account", "请输入支付宝账号");
-            u.accountName = r.need("name", "请输入真实姓名");
+            r.need("name", "请输入真实姓名");
             return null;
         });
         h.put("317", r -> {
@@ -160,7 +146,7 @@ final class ApiWallet {
             for (Token t : s.tokens)
                 if (t.userPid.equals(u.pid)) {
                     boolean ok = Store.now() - t.time >= s.tokenHoldMs;
-                    l.add(m("pid", t.pid, "money", Store.num(t.money), "position", t.position, "enoughDay", ok, "isEnoughDay", ok));
+                    l.add(m("pid", t.pid, "money", Store.num(t.money), "position", t.position, "enoughDay", ok));
                 }
             return m("userTokenList", l);
         });
@@ -177,9 +163,6 @@ final class ApiWallet {
         });
         h.put("18", r -> {
             User u = r.me();
-            u.loginAddress = r.opt("loginAddress");
-            u.device = r.opt("device");
-            u.appVersion = r.opt("appVersion");
             String today = Store.day(Store.now());
             if (today.equals(u.signDay)) return m("firstLogin", false);
             u.signDays = Store.day(Store.now() - 24 * 3600 * 1000L).equals(u.signDay) ? u.signDays + 1 : 1;
@@ -206,12 +189,7 @@ final class ApiWallet {
             s.points(u, TASK_POINTS[n], TASKS[n]);
             return null;
         });
-        h.put("121", r -> {
-            User u = r.me();
-            List<Object> l = new ArrayList<>();
-            for (Map<String, Object> x : s.memberDes) if (u.pid.equals(x.get("userPid"))) l.add(x);
-            return m("memberDesDTOList", l);
-        });
+        h.put("121", r -> m("memberDesDTOList", r.me().memberDes));
         h.put("424", r -> {
             User u = r.me();
             for (String k : RESUME) if (r.get(k) != null) u.resume.put(k, r.get(k).trim());
@@ -220,10 +198,9 @@ final class ApiWallet {
         h.put("423", r -> {
             User u = r.who("userPid");
             Map<String, String> x = u.resume;
-            String edu = x.get("education");
             return m("resumeDTO", m("name", x.getOrDefault("name", u.realName), "sex", x.getOrDefault("sex", u.sex),
                     "height", digits(x.get("height")), "age", digits(x.get("age")), "address", x.getOrDefault("address", u.address),
-                    "education", edu, "educationDec", edu == null ? null : ApiWork.EDUCATION[Math.max(0, Math.min(4, (int) Store.parseMoney(edu)))],
+                    "educationDec", ApiWork.dec(x.get("education"), ApiWork.EDUCATION, null),
                     "major", x.get("major"), "school", x.get("school"), "educationExperience", x.get("educationExperience"),
                     "industryDirection", x.get("industryDirection"), "experience", x.get("experience"), "skill", x.get("skill"),
                     "personalEvaluation", x.get("personalEvaluation"), "portraitId", x.getOrDefault("portraitId", u.portraitId)));
@@ -243,7 +220,6 @@ final class ApiWallet {
             i.authorPid = u.pid;
             i.content = content;
             i.type = type;
-            i.time = Store.now();
             s.impressions.add(0, i);
             return m("userImpressionInfo", impression(s, i, u));
         });
@@ -295,7 +271,7 @@ final class ApiWallet {
 
     private static Object state(Store s, Order o) {
         if (s.gatewayPaid && o.state.equals("0")) s.paid(o);
-        if (o.state.equals("1")) return m("outTradeNo", o.outTradeNo);
+        if (o.state.equals("1")) return null;
         throw new Fail(2002, o.state.equals("2") ? "订单已取消" : "订单未支付");
     }
 
@@ -322,7 +298,7 @@ final class ApiWallet {
     }
 
     private static Map<String, Object> impression(Store s, Impression i, User v) {
-        return m("pid", i.pid, "content", i.content, "count", i.likers.size(), "type", i.type,
-                "state", v != null && i.likers.contains(v.pid) ? 1 : 0, "userInfo", s.info(s.users.get(i.authorPid)));
+        return m("pid", i.pid, "content", i.content, "count", i.likers.size(), "state", v != null && i.likers.contains(v.pid) ? 1 : 0,
+                "userInfo", s.info(s.users.get(i.authorPid)));
     }
 }

@@ -57,7 +57,7 @@ final class ApiWork {
             Work w = new Work();
             w.pid = s.id("W");
             w.userPid = u.pid;
-            w.type = "0".equals(r.get("type")) ? 0 : "2".equals(r.get("type")) || r.has("education") || r.has("positionType") ? 2 : 1;
+            w.type = r.num("type", 1);                                   // 0 job, 1 creative, 2 part-time
             w.title = r.need("title", "请输入标题");
             w.content = r.opt("content");
             w.address = r.opt("address");
@@ -67,11 +67,9 @@ final class ApiWork {
             w.experience = r.opt("experience");
             w.education = r.opt("education");
             w.age = r.opt("age");
-            w.height = r.opt("height");
             w.skill = r.opt("skill");
             w.workHours = r.opt("workHours");
             w.contactPhone = r.opt("contactPhone");
-            w.contact = r.opt("contact");
             w.deadline = r.opt("deadline");
             w.pictrueId = r.opt("pictrueId");
             w.positionType = r.opt("positionType");
@@ -80,18 +78,15 @@ final class ApiWork {
             w.time = Store.now();
             if (w.type == 0) {
                 s.works.add(0, w);
-                return m("workPid", w.pid, "workInfoDTO", m("pid", w.pid));
+                return m("workPid", w.pid);
             }
-            double amount = r.has("amount") ? Store.parseMoney(r.get("amount")) : Store.parseMoney(w.salary) * w.number;
+            double amount = Store.parseMoney(r.opt("amount"));
             if (amount <= 0) throw new Fail(4003, "金额不正确");
-            Store.Order o = s.order(u, "work", w.pid, amount, r, () -> {
+            return ApiWallet.pay(s, s.order(u, "work", w.pid, amount, r, () -> {
                 w.escrow = amount;
                 w.time = Store.now();
                 s.works.add(0, w);
-            });
-            Map<String, Object> d = ApiWallet.pay(s, o);
-            d.put("workPid", w.pid);
-            return d;
+            }));
         });
         h.put("31", r -> {
             User v = r.viewer();
@@ -123,7 +118,6 @@ final class ApiWork {
                 if (ended(w)) throw new Fail(4006, "该工作已结束");
                 a = new Apply();
                 a.userPid = u.pid;
-                a.time = Store.now();
                 w.applies.add(a);
                 s.notify(w.userPid, "新的报名", u.realName + " 报名了 " + w.title);
             } else {
@@ -149,7 +143,6 @@ final class ApiWork {
                 q.pid = s.id("Q");
                 q.userPid = u.pid;
                 q.content = content;
-                q.time = Store.now();
                 w.questions.add(0, q);
                 if (!w.userPid.equals(u.pid)) s.notify(w.userPid, "新的评论", u.realName + " 评论了 " + w.title + ": " + content);
             }
@@ -230,9 +223,9 @@ final class ApiWork {
                     w.rive[i]--;
                     w.sharers.add(u.pid);
                     s.money(u, s.tierPrice[i], "江湖令分享奖励: " + w.title);
-                    return m("amount", s.tierPrice[i]);
+                    return null;
                 }
-            return null;
+            throw new Fail(4017, "江湖令已被领完");
         });
         h.put("315", r -> {
             User u = r.me();
@@ -274,7 +267,7 @@ final class ApiWork {
         return false;
     }
 
-    private static String dec(String code, String[] labels, String none) {
+    static String dec(String code, String[] labels, String none) {
         if (code == null || code.isEmpty()) return none;
         try {
             int i = Integer.parseInt(code);
@@ -303,12 +296,10 @@ final class ApiWork {
         // Only a hired applicant may call the publisher (the pages say 未录取前不能打电话).
         boolean phone = !w.contactPhone.isEmpty() && mine != null && (mine.state == 1 || mine.state == 2);
         return m("pid", w.pid, "type", w.type, "releaseInfo", s.info(s.users.get(w.userPid)), "title", w.title,
-                "content", w.content, "address", w.address, "salary", w.salary,
-                "paymentDec", dec(w.workPayment, PAYMENT, "次"), "contactPhone", w.contactPhone, "contact", w.contact,
-                "phone", phone, "isPhone", phone, "releaseDate", w.time, "workHours", w.workHours, "number", w.number,
+                "content", w.content, "address", w.address, "salary", w.salary, "paymentDec", dec(w.workPayment, PAYMENT, "次"),
+                "contactPhone", w.contactPhone, "phone", phone, "releaseDate", w.time, "workHours", w.workHours, "number", w.number,
                 "sexDec", dec(w.sex, null, "不限"), "experienceDec", dec(w.experience, EXPERIENCE, "不限"),
-                "educationDec", dec(w.education, EDUCATION, "不限"), "age", w.age, "height", w.height, "skill", w.skill,
-                "deadlineDec", w.deadline, "pictrueId", w.pictrueId, "positionType", w.positionType,
+                "educationDec", dec(w.education, EDUCATION, "不限"), "skill", w.skill, "deadlineDec", w.deadline, "pictrueId", w.pictrueId,
                 "applyCount", w.applies.size(), "showApplyBtn", btn, "employeeInfo", emp, "count", w.views,
                 "workState", ended(w) ? 0 : 1, "state", mine == null ? 0 : mine.state,
                 "rewardToken", reward, "riveToken", rive, "list", list);

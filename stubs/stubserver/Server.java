@@ -1,6 +1,6 @@
 // Replacement for the app's unavailable backend: a small in-memory HTTP server speaking the wire
 // protocol of the app's ApiClient (form posts told apart by "requestType", JSON envelope
-// {success, errcode, errmsg, data}, RSA key exchange 124, image upload and serving, /getChatLog).
+// {success, errcode, errmsg, data}, RSA key exchange 124, image upload and serving).
 // State lives in `store` (Store.java); the request handlers are split by domain into Api*.java.
 package stubserver;
 
@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Server {
@@ -95,7 +94,6 @@ public class Server {
 
     public final Store store = new Store();
     private final HttpServer http;
-    private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Map<String, H> handlers = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -111,16 +109,11 @@ public class Server {
         ApiService.register(handlers, store);
         ApiWallet.register(handlers, store);
         http.createContext("/calvivik", this::handle);
-        http.setExecutor(pool);
+        http.setExecutor(Executors.newCachedThreadPool());
     }
 
     public void start() {
         http.start();
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     public int port() {
@@ -160,7 +153,6 @@ public class Server {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            Map<String, String> q = parse(ex.getRequestURI().getRawQuery());
             if (path.startsWith("/calvivik/images/")) {
                 byte[] img;
                 synchronized (store) {
@@ -172,9 +164,9 @@ public class Server {
             }
             byte[] body = read(ex.getRequestBody());
             if (path.startsWith("/calvivik/upload")) {
-                String name;
+                String name, token = parse(ex.getRequestURI().getRawQuery()).get("token");
                 synchronized (store) {
-                    if (q.get("token") == null || !store.uploadTokens.contains(q.get("token")) || body.length == 0) {
+                    if (!store.uploadTokens.contains(token) || body.length == 0) {
                         send(ex, 403, "application/json; charset=utf-8", "{\"error\":\"bad upload token or empty body\"}".getBytes(StandardCharsets.UTF_8));
                         return;
                     }
@@ -185,12 +177,6 @@ public class Server {
                 return;
             }
             Map<String, String> p = parse(new String(body, StandardCharsets.UTF_8));
-            p.putAll(q);
-            if (path.startsWith("/calvivik/getChatLog")) {
-                json(ex, Store.m("openim_chatlogs_get_response", Store.m("userPid", p.get("userPid"),
-                        "friendUserPid", p.get("friendUserPid"), "result", Store.m("messages", new java.util.ArrayList<>()))));
-                return;
-            }
             Map<String, Object> env = new LinkedHashMap<>();
             try {
                 H h = handlers.get(p.get("requestType"));

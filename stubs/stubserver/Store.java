@@ -25,13 +25,13 @@ import java.util.Set;
 public class Store {
     public static class User {
         public String pid, phone, pswMd5, realName, sex = "1", company = "", position = "", address = "",
-                jobState = "", portraitId = "", background = "", account = "", accountName = "", clientKey,
-                signDay = "", loginAddress = "", device = "", appVersion = "";
+                jobState = "", portraitId = "", background = "", account = "", clientKey, signDay = "";
         public int userType, isChangeName, points, signDays;
         public double balance;
         public final Set<String> openIds = new HashSet<>();
         public final Set<Integer> received = new HashSet<>();      // VIP tasks whose points were taken
         public final Map<String, String> resume = new HashMap<>();
+        public final List<Map<String, Object>> records = new ArrayList<>(), memberDes = new ArrayList<>();  // 704, 121
     }
 
     public static class Dyn {
@@ -42,14 +42,14 @@ public class Store {
     }
 
     public static class Comment {
-        public String pid, dynPid, userPid, content, reUserPid;
+        public String pid, userPid, content, reUserPid;
         public long time;
         public final List<Comment> replies = new ArrayList<>();
     }
 
     public static class Work {
         public String pid, userPid, title, content, address, salary, workPayment, sex, experience, education,
-                age, height, skill, workHours, contactPhone, contact, deadline, pictrueId, positionType;
+                age, skill, workHours, contactPhone, deadline, pictrueId, positionType;
         public int type, number, views, rewardCount;
         public long time;
         public double escrow, rewardMoney;
@@ -63,16 +63,14 @@ public class Store {
         public String userPid;
         public int state;                                            // 0 applied, 1 hired, 2 confirmed, 3 refunded
         public boolean pubEvaluated, empEvaluated;
-        public long time;
     }
 
     public static class Question {
         public String pid, userPid, content, answerPid, answer;
-        public long time;
     }
 
     public static class Service {
-        public String pid, userPid, title, content, pictrueId, state = "1";   // 1 open, 2 closed
+        public String pid, userPid, title, content, pictrueId, payment, state = "1";   // 1 open, 2 closed
         public int serviceType, sold;
         public double money;
         public long time;
@@ -101,7 +99,6 @@ public class Store {
     public static class Impression {
         public String pid, userPid, authorPid, content;
         public int type;
-        public long time;
         public final Set<String> likers = new HashSet<>();
     }
 
@@ -112,7 +109,7 @@ public class Store {
     }
 
     public static class Notice {                                     // kind: comment, good, bad, notice
-        public String pid, userPid, kind, fromPid, dynamicPid, title, content;
+        public String userPid, kind, fromPid, dynamicPid, title, content;
         public boolean read;
         public long time;
     }
@@ -128,8 +125,8 @@ public class Store {
     public final List<Impression> impressions = new ArrayList<>();
     public final List<Eval> evals = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
-    public final List<Map<String, Object>> records = new ArrayList<>(), memberDes = new ArrayList<>(),
-            crashes = new ArrayList<>(), news = new ArrayList<>(), shares = new ArrayList<>(), chats = new ArrayList<>();
+    public final List<Map<String, Object>> crashes = new ArrayList<>(), shares = new ArrayList<>();
+    public final Map<String, List<Map<String, Object>>> news = new HashMap<>();     // by type (20)
     public final Map<String, byte[]> images = new HashMap<>();
     public final Set<String> uploadTokens = new HashSet<>();
     /** Version name answered by 703/151, and the about text of 703. */
@@ -158,9 +155,8 @@ public class Store {
     }
 
     public Map<String, Object> addNews(String type, String title, String content, String pictrueid) {
-        Map<String, Object> n = m("pid", id("N"), "type", type, "title", title, "content", content,
-                "pictrueid", pictrueid, "createDate", now());
-        news.add(0, n);
+        Map<String, Object> n = m("pid", id("N"), "title", title, "content", content, "pictrueid", pictrueid);
+        news.computeIfAbsent(type, k -> new ArrayList<>()).add(0, n);
         return n;
     }
 
@@ -257,7 +253,7 @@ public class Store {
 
     public void money(User u, double delta, String desc) {
         u.balance = Math.round((u.balance + delta) * 100) / 100.0;
-        records.add(0, m("userPid", u.pid, "description", desc, "amount", num(Math.abs(delta)),
+        u.records.add(0, m("description", desc, "amount", num(Math.abs(delta)),
                 "type", delta >= 0 ? "0" : "1", "createDateDec", fmt(now())));
     }
 
@@ -293,12 +289,11 @@ public class Store {
 
     public void points(User u, int add, String desc) {
         u.points += add;
-        memberDes.add(0, m("userPid", u.pid, "description", desc, "points", add, "createDate", now()));
+        u.memberDes.add(0, m("description", desc, "points", add, "createDate", now()));
     }
 
     public void notify(String userPid, String title, String content) {
         Notice n = new Notice();
-        n.pid = id("M");
         n.userPid = userPid;
         n.kind = "notice";
         n.title = title;

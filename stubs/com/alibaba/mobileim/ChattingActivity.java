@@ -20,7 +20,7 @@ import java.util.Map;
 public class ChattingActivity extends Activity {
     public static final String EXTRA_USER_ID = "userId";
     /** Messages per other user's id, kept in memory. */
-    public static final Map<String, List<String>> MESSAGES = new HashMap<>();
+    private static final Map<String, List<String>> MESSAGES = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,6 +12,6 @@ public final class YWAPI {
     }
 
     public static YWIMKit getIMKitInstance(String userId, String appKey) {
-        return new YWIMKit(userId);
+        return new YWIMKit();
     }
 }

@@ -11,9 +11,6 @@ import com.alibaba.mobileim.channel.event.IWxCallback;
 public class YWIMKit {
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    YWIMKit(String userId) {
-    }
-
     /** Login succeeds for a non-empty user id; logout always succeeds. Answers come on the main looper. */
     public IYWLoginService getLoginService() {
         return new IYWLoginService() {

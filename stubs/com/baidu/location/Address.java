@@ -3,10 +3,8 @@ package com.baidu.location;
 
 public class Address {
     public final String address;
-    public final String city;
 
-    Address(String address, String city) {
+    Address(String address) {
         this.address = address;
-        this.city = city;
     }
 }

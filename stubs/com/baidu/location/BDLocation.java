@@ -21,10 +21,6 @@ public class BDLocation implements Parcelable {
         return city;
     }
 
-    public String getAddrStr() {
-        return addrStr;
-    }
-
     public double getLatitude() {
         return latitude;
     }
@@ -34,7 +30,7 @@ public class BDLocation implements Parcelable {
     }
 
     public Address getAddress() {
-        return new Address(addrStr, city);
+        return new Address(addrStr);
     }
 
     @Override

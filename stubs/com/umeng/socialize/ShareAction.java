@@ -1,5 +1,6 @@
 // Stand-in for the Umeng social SDK (not available): share builder. The stand-in delivers every share at once:
 // share() reports onResult on the main looper; open() shows a plain platform list and shares to the one picked.
+// The content (title, text, media, link) goes nowhere, so it is not kept.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -16,8 +17,6 @@ public class ShareAction {
     private SHARE_MEDIA[] displayList = SHARE_MEDIA.values();
     private SHARE_MEDIA platform;
     private UMShareListener callback;
-    public String title, text, targetUrl;
-    public UMImage media;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -29,22 +28,18 @@ public class ShareAction {
     }
 
     public ShareAction withTitle(String title) {
-        this.title = title;
         return this;
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withMedia(UMImage media) {
-        this.media = media;
         return this;
     }
 
     public ShareAction withTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
         return this;
     }
 

@@ -26,16 +26,12 @@ public class UMShareAPI {
     }
 
     /**
-     * Answers onComplete(platform, 2 = get-profile, profile) on the main looper. The profile comes from the system
-     * properties calvivik.umeng.openid (default "standin-openid-0001") and calvivik.umeng.name (default "用户").
+     * Answers onComplete(platform, 2 = get-profile, profile) on the main looper. The profile holds the "openid" the
+     * app reads, from the system property calvivik.umeng.openid (default "standin-openid-0001").
      */
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         final Map<String, String> data = new HashMap<>();
-        String openid = System.getProperty("calvivik.umeng.openid", "standin-openid-0001");
-        data.put("openid", openid);
-        data.put("uid", openid);
-        data.put("name", System.getProperty("calvivik.umeng.name", "用户"));
-        data.put("iconurl", "");
+        data.put("openid", System.getProperty("calvivik.umeng.openid", "standin-openid-0001"));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

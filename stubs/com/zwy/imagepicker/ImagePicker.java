@@ -12,9 +12,8 @@ public class ImagePicker {
     private static final ImagePicker INSTANCE = new ImagePicker();
 
     private ImageLoader imageLoader;
-    private boolean showCamera, crop, saveRectangle, multiMode = true;
-    private int selectLimit = 9, focusWidth, focusHeight, outPutX, outPutY;
-    private CropImageView.Style style = CropImageView.Style.RECTANGLE;
+    private boolean multiMode = true;
+    private int selectLimit = 9;
 
     public static ImagePicker getInstance() {
         return INSTANCE;
@@ -22,16 +21,18 @@ public class ImagePicker {
 
     public void setImageLoader(ImageLoader imageLoader) { this.imageLoader = imageLoader; }
     public ImageLoader getImageLoader() { return imageLoader; }
-    public void setShowCamera(boolean showCamera) { this.showCamera = showCamera; }
-    public void setCrop(boolean crop) { this.crop = crop; }
-    public void setSaveRectangle(boolean saveRectangle) { this.saveRectangle = saveRectangle; }
     public void setSelectLimit(int selectLimit) { this.selectLimit = selectLimit; }
     public int getSelectLimit() { return selectLimit; }
     public void setMultiMode(boolean multiMode) { this.multiMode = multiMode; }
     public boolean isMultiMode() { return multiMode; }
-    public void setStyle(CropImageView.Style style) { this.style = style; }
-    public void setFocusWidth(int focusWidth) { this.focusWidth = focusWidth; }
-    public void setFocusHeight(int focusHeight) { this.focusHeight = focusHeight; }
-    public void setOutPutX(int outPutX) { this.outPutX = outPutX; }
-    public void setOutPutY(int outPutY) { this.outPutY = outPutY; }
+
+    // The stand-in page neither takes photos nor crops: these settings are accepted and not kept.
+    public void setShowCamera(boolean showCamera) { }
+    public void setCrop(boolean crop) { }
+    public void setSaveRectangle(boolean saveRectangle) { }
+    public void setStyle(CropImageView.Style style) { }
+    public void setFocusWidth(int focusWidth) { }
+    public void setFocusHeight(int focusHeight) { }
+    public void setOutPutX(int outPutX) { }
+    public void setOutPutY(int outPutY) { }
 }

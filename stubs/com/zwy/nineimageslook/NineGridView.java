@@ -18,10 +18,6 @@ public class NineGridView extends ViewGroup {
     private final int gap;
     private int columns = 3, cell;
 
-    public NineGridView(Context context) {
-        this(context, null);
-    }
-
     public NineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         gap = (int) (4 * context.getResources().getDisplayMetrics().density);
@@ -29,7 +25,7 @@ public class NineGridView extends ViewGroup {
 
     public void setAdapter(final NineGridViewClickAdapter adapter) {
         removeAllViews();
-        final List<ImageInfo> infos = adapter.getImageInfo();
+        List<ImageInfo> infos = adapter.getImageInfo();
         int n = Math.min(9, infos.size());
         columns = n == 4 ? 2 : 3;
         for (int i = 0; i < n; i++) {
@@ -40,7 +36,7 @@ public class NineGridView extends ViewGroup {
             final int index = i;
             iv.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
-                    adapter.onImageItemClick(getContext(), NineGridView.this, index, infos);
+                    adapter.onImageItemClick(index);
                 }
             });
             addView(iv);

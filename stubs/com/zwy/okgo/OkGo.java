@@ -27,8 +27,8 @@ public class OkGo {
             return chain.proceed(r);
         }
     }).build();
-    /** In-memory results by url+params: {value, time stored}. */
-    private final Map<String, Object[]> cache = new ConcurrentHashMap<>();
+    /** In-memory results by url+params; they never expire (the app asks cacheTime(-1)). */
+    private final Map<String, Object> cache = new ConcurrentHashMap<>();
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -57,13 +57,11 @@ public class OkGo {
         }
     }
 
-    public Object readCache(String key, long cacheTime) {
-        Object[] e = cache.get(key);
-        if (e == null || (cacheTime >= 0 && System.currentTimeMillis() - (Long) e[1] > cacheTime)) return null;
-        return e[0];
+    public Object readCache(String key) {
+        return cache.get(key);
     }
 
     public void writeCache(String key, Object value) {
-        cache.put(key, new Object[]{value, System.currentTimeMillis()});
+        cache.put(key, value);
     }
 }

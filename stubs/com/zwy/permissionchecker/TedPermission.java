@@ -38,7 +38,6 @@ public class TedPermission {
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) denied.add(p);
         }
-        if (listener == null) return;
         if (denied.isEmpty()) listener.onPermissionGranted();
         else listener.onPermissionDenied(denied);
     }

@@ -10,7 +10,7 @@ import com.zwy.pickerview.model.PriceBean;
 
 import java.util.ArrayList;
 
-public class OptionsPickerView<T> {
+public class OptionsPickerView<T extends PriceBean> {
 
     public interface OnOptionsSelectListener {
         void onOptionsSelect(int options1, int option2, int options3);
@@ -35,10 +35,7 @@ public class OptionsPickerView<T> {
 
     public void show() {
         String[] labels = new String[items.size()];
-        for (int i = 0; i < labels.length; i++) {
-            T item = items.get(i);
-            labels[i] = item instanceof PriceBean ? ((PriceBean) item).getPickerViewText() : String.valueOf(item);
-        }
+        for (int i = 0; i < labels.length; i++) labels[i] = items.get(i).getPickerViewText();
         new AlertDialog.Builder(context).setTitle(title)
                 .setSingleChoiceItems(labels, Math.min(selected, labels.length - 1), null)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {

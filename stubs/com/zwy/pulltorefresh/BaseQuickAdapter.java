@@ -35,8 +35,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0, LOAD_LOADING = 1, LOAD_FAIL = 2, LOAD_END = 3;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected List<T> mData;
+    private final int mLayoutResId;
+    private List<T> mData;
     private LinearLayout mHeaderLayout, mFooterLayout;
     private FrameLayout mEmptyLayout;
     private RequestLoadMoreListener mLoadMoreListener;

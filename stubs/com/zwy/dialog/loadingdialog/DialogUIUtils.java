@@ -51,7 +51,6 @@ public class DialogUIUtils {
     public static DialogBuilder showLoadingHorizontal(Context context, CharSequence msg, boolean cancelable,
                                                       boolean outsideTouchable, boolean isWhiteBg) {
         if (!(context instanceof Activity) && resumed != null && !resumed.isFinishing()) context = resumed;
-        if (appContext == null) appContext = context.getApplicationContext();
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(context);

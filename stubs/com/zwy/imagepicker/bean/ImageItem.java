@@ -5,6 +5,4 @@ import java.io.Serializable;
 
 public class ImageItem implements Serializable {
     public String path; // absolute file path
-    public String name; // file name
-    public long size;   // bytes
 }

@@ -17,7 +17,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.Glide;
 import com.zwy.imagepicker.ImagePicker;
 import com.zwy.imagepicker.bean.ImageItem;
 
@@ -65,11 +64,7 @@ public class ImageGridActivity extends Activity {
             ImageView thumb = new ImageView(this);
             thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
             row.addView(thumb, new LinearLayout.LayoutParams(size, size));
-            if (picker.getImageLoader() != null) {
-                picker.getImageLoader().displayImage(this, f.getAbsolutePath(), thumb, size, size);
-            } else {
-                Glide.with(this).load(f).centerCrop().into(thumb);
-            }
+            picker.getImageLoader().displayImage(this, f.getAbsolutePath(), thumb, size, size);
             final CheckBox box = new CheckBox(this);
             box.setText(f.getName());
             box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -134,8 +129,6 @@ public class ImageGridActivity extends Activity {
             if (!boxes.get(i).isChecked()) continue;
             ImageItem item = new ImageItem();
             item.path = files.get(i).getAbsolutePath();
-            item.name = files.get(i).getName();
-            item.size = files.get(i).length();
             items.add(item);
         }
         Intent data = new Intent();

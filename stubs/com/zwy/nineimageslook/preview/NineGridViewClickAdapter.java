@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.zwy.nineimageslook.ImageInfo;
-import com.zwy.nineimageslook.NineGridView;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public class NineGridViewClickAdapter {
         return imageInfo;
     }
 
-    public void onImageItemClick(Context ctx, NineGridView view, int index, List<ImageInfo> infos) {
+    public void onImageItemClick(int index) {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView iv = new ImageView(context);
         iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -35,7 +34,7 @@ public class NineGridViewClickAdapter {
             public void onClick(View v) { dialog.dismiss(); }
         });
         dialog.setContentView(iv);
-        Glide.with(context).load(infos.get(index).bigImageUrl).into(iv);
+        Glide.with(context).load(imageInfo.get(index).bigImageUrl).into(iv);
         dialog.show();
     }
 }

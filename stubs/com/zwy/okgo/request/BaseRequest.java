@@ -24,7 +24,6 @@ public abstract class BaseRequest<R extends BaseRequest> {
     protected final Map<String, String> params = new LinkedHashMap<>();
     private Object tag;
     private CacheMode cacheMode = CacheMode.NO_CACHE;
-    private long cacheTime = -1;
 
     protected BaseRequest(String url) {
         this.url = url;
@@ -33,7 +32,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
     protected abstract Request.Builder build();
 
     public R params(Map<String, String> p) {
-        if (p != null) params.putAll(p);
+        params.putAll(p);
         return (R) this;
     }
 
@@ -52,37 +51,22 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return (R) this;
     }
 
-    /** Milliseconds a cached result stays usable; negative = for ever. */
+    /** The app asks -1 (for ever) only, so cached results never expire. */
     public R cacheTime(long cacheTime) {
-        this.cacheTime = cacheTime;
         return (R) this;
     }
 
     public <T> void execute(final AbsCallback<T> callback) {
         final String key = url + "?" + params;
         callback.onBefore(this);
-        final Call call = OkGo.getInstance().getOkHttpClient().newCall(build().tag(tag).build());
-        if (cacheMode == CacheMode.IF_NONE_CACHE_REQUEST || cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST) {
-            final T cached = (T) OkGo.getInstance().readCache(key, cacheTime);
-            if (cached != null) {
-                final boolean done = cacheMode == CacheMode.IF_NONE_CACHE_REQUEST;
-                main(new Runnable() {
-                    public void run() {
-                        callback.onCacheSuccess(cached, call);
-                        if (done) callback.onAfter(cached, null);
-                    }
-                });
-                if (done) return;
-            }
-        }
-        call.enqueue(new Callback() {
+        OkGo.getInstance().getOkHttpClient().newCall(build().tag(tag).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
                 failed(callback, c, null, e, key, true);
             }
 
             @Override
-            public void onResponse(Call c, Response response) {
+            public void onResponse(final Call c, final Response response) {
                 if (!response.isSuccessful()) {
                     response.close();
                     failed(callback, c, response, new IllegalStateException("HTTP " + response.code()), key, true);
@@ -97,18 +81,16 @@ public abstract class BaseRequest<R extends BaseRequest> {
                 } finally {
                     response.close();
                 }
-                if (cacheMode != CacheMode.DEFAULT && cacheMode != CacheMode.NO_CACHE && t != null) {
+                if (cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE && t != null) {
                     OkGo.getInstance().writeCache(key, t);
                 }
-                final Call fc = c;
-                final Response fr = response;
                 main(new Runnable() {
                     public void run() {
-                        if (fc.isCanceled()) {
+                        if (c.isCanceled()) {
                             callback.onAfter(null, null);
                             return;
                         }
-                        callback.onSuccess(t, fc, fr);
+                        callback.onSuccess(t, c, response);
                         callback.onAfter(t, null);
                     }
                 });
@@ -120,7 +102,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
     private <T> void failed(final AbsCallback<T> callback, final Call call, final Response response,
                             final Exception e, String key, boolean mayReadCache) {
         final boolean tryCache = mayReadCache && cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE;
-        final T cached = tryCache ? (T) OkGo.getInstance().readCache(key, cacheTime) : null;
+        final T cached = tryCache ? (T) OkGo.getInstance().readCache(key) : null;
         main(new Runnable() {
             public void run() {
                 if (call.isCanceled()) {

@@ -1,9 +1,6 @@
-// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): GET, params as query.
+// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): GET of a URL (the app passes no params).
 package com.zwy.okgo.request;
 
-import java.util.Map;
-
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 public class GetRequest extends BaseRequest<GetRequest> {
@@ -14,10 +11,6 @@ public class GetRequest extends BaseRequest<GetRequest> {
 
     @Override
     protected Request.Builder build() {
-        HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            if (e.getValue() != null) u.addQueryParameter(e.getKey(), e.getValue());
-        }
-        return new Request.Builder().url(u.build()).get();
+        return new Request.Builder().url(url);
     }
 }

@@ -16,7 +16,7 @@ public class PostRequest extends BaseRequest<PostRequest> {
     protected Request.Builder build() {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> e : params.entrySet()) {
-            if (e.getValue() != null) form.add(e.getKey(), e.getValue());
+            form.add(e.getKey(), e.getValue());
         }
         return new Request.Builder().url(url).post(form.build());
     }

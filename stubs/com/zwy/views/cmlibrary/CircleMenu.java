@@ -22,10 +22,6 @@ public class CircleMenu extends ViewGroup {
     private OnMenuSelectedListener selectedListener;
     private OnMenuStatusChangeListener statusListener;
 
-    public CircleMenu(Context context) {
-        this(context, null);
-    }
-
     public CircleMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         button = (int) (48 * context.getResources().getDisplayMetrics().density);

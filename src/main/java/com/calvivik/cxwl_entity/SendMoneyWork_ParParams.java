@@ -68,24 +68,12 @@ public class SendMoneyWork_ParParams implements Serializable {
         return experience;
     }
 
-    public void setExperience(String experience) {
-        this.experience = experience;
-    }
-
     public String getSex() {
         return sex;
     }
 
-    public void setSex(String sex) {
-        this.sex = sex;
-    }
-
     public String getEducation() {
         return education;
-    }
-
-    public void setEducation(String education) {
-        this.education = education;
     }
 
     public String getSkill() {

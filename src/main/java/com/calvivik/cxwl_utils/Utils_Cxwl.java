@@ -1,19 +1,25 @@
 package com.calvivik.cxwl_utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.widget.TextView;
 
 import com.calvivik.AppContext;
 import com.calvivik.cxwl_entity.ImageModle;
+import com.calvivik.cxwl_entity.WriteEntity;
 import com.calvivik.cxwl_impl.OnUpLoadImagesListener;
 import com.calvivik.cxwl_tools.AppConfig;
+import com.calvivik.cxwl_tools.UIHelper;
 import com.google.gson.JsonParser;
 import com.zwy.okgo.OkGo;
+import com.zwy.pickerview.OptionsPickerView;
+import com.zwy.pickerview.model.PriceBean;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -39,7 +45,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 工具方法：与服务器交换密钥后的 RSA 加解密、图片压缩与上传、格式化等。
+ * 工具方法：与服务器交换密钥后的 RSA 加解密、图片压缩与上传、格式化、发布页的选择器与长文本输入等。
  * RSA 1024，密钥为 Base64(NO_WRAP) 的 X.509（公钥）/ PKCS#8（私钥）编码，"RSA/ECB/PKCS1Padding"，密文 Base64(NO_WRAP)。
  */
 public class Utils_Cxwl {
@@ -189,6 +195,37 @@ public class Utils_Cxwl {
             if (!TextUtils.isEmpty(s.trim())) list.add(s.trim());
         }
         return list;
+    }
+
+    /** 单列选择器，选中项加上前缀后写入 target */
+    public static void showPicker(Context context, String title, final TextView target, final String prefix, String... items) {
+        final ArrayList<PriceBean> options = new ArrayList<>();
+        for (String item : items) {
+            options.add(new PriceBean(item));
+        }
+        OptionsPickerView<PriceBean> pvOptions = new OptionsPickerView<>(context);
+        pvOptions.setPicker(options);
+        pvOptions.setTitle(title);
+        pvOptions.setCyclic(false, true, true);
+        pvOptions.setSelectOptions(0, 0, 0);
+        pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int option2, int options3) {
+                target.setText(prefix + options.get(options1).getPickerViewText());
+            }
+        });
+        pvOptions.show();
+    }
+
+    /** 打开 WriteView 输入长文本（初始为 current 的文字），结果以 resultCode 返回 */
+    public static void showWriteView(String title, String hint, int maxLength, int resultCode, TextView current) {
+        WriteEntity.inputType = WriteEntity.InputType.Text;
+        WriteEntity.title = title;
+        WriteEntity.hiteText = hint;
+        WriteEntity.lenth = maxLength;
+        WriteEntity.requestCode = resultCode;
+        WriteEntity.content = current.getText().toString();
+        UIHelper.showWriteViewPage();
     }
 
     /** 毫秒时间戳 -> "yyyy-MM-dd HH:mm" */

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 选中后 setResult(3, intent["picked_city"]) 并关闭。
  */
 public class CityPickerActivity extends Activity {
-    public static final int RESULT_CITY = 3;
+    private static final int RESULT_CITY = 3;
     private TextView mTvCurrent;
     private String mLocatedCity;
 

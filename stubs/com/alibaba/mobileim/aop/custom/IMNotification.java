@@ -8,10 +8,7 @@ import com.alibaba.mobileim.conversation.YWConversation;
 import com.alibaba.mobileim.conversation.YWMessage;
 
 public abstract class IMNotification {
-    protected final Pointcut pointcut;
-
     public IMNotification(Pointcut pointcut) {
-        this.pointcut = pointcut;
     }
 
     /** App name on notifications; null = the default. */

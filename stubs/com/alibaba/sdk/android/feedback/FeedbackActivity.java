@@ -1,5 +1,5 @@
-// Stand-in for the Alibaba Baichuan Feedback SDK's page (not available): a text field and a send button that keeps
-// the text in memory and closes the page.
+// Stand-in for the Alibaba Baichuan Feedback SDK's page (not available): a text field and a send button that closes
+// the page (there is no feedback service to send to).
 package com.alibaba.sdk.android.feedback;
 
 import android.app.Activity;
@@ -9,25 +9,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class FeedbackActivity extends Activity {
-    /** Feedback texts sent in this process. */
-    public static final List<String> SENT = new ArrayList<>();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final EditText input = new EditText(this);
+        EditText input = new EditText(this);
         input.setHint("请输入您的意见或建议");
         Button send = new Button(this);
         send.setText("发送");
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = input.getText().toString().trim();
-                if (!text.isEmpty()) SENT.add(text);
                 finish();
             }
         });

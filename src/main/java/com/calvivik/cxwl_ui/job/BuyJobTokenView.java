@@ -25,7 +25,7 @@ import java.math.BigDecimal;
  */
 public class BuyJobTokenView extends BaseActivity {
     /** 五个固定行的单价（元/个） */
-    static final int[] PRICES = {1, 2, 5, 10, 20};
+    private static final int[] PRICES = {1, 2, 5, 10, 20};
     private static final int[] PRICE_IDS = {R.id.tv_buytoken_Price1, R.id.tv_buytoken_Price2, R.id.tv_buytoken_Price3,
             R.id.tv_buytoken_Price4, R.id.tv_buytoken_Price5};
 

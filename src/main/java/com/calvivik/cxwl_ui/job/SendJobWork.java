@@ -14,18 +14,14 @@ import butterknife.ButterKnife;
 import com.calvivik.R;
 import com.calvivik.cxwl_base.BaseActivity;
 import com.calvivik.cxwl_entity.ResponseData;
-import com.calvivik.cxwl_entity.WriteEntity;
 import com.calvivik.cxwl_impl.OnHttpResponse;
 import com.calvivik.cxwl_tools.ApiClient;
 import com.calvivik.cxwl_tools.UIHelper;
+import com.calvivik.cxwl_utils.Utils_Cxwl;
 import com.zwy.UserInputModel;
 import com.zwy.Utils;
 import com.zwy.dialog.loadingdialog.DialogUIUtils;
 import com.zwy.dialog.loadingdialog.listener.DialogUIListener;
-import com.zwy.pickerview.OptionsPickerView;
-import com.zwy.pickerview.model.PriceBean;
-
-import java.util.ArrayList;
 
 /**
  * 发布长期工作（招聘）。13 行依次对应 ApiClient.sendJobWork 读取的 params 下标 0..12，
@@ -133,32 +129,32 @@ public class SendJobWork extends BaseActivity {
                 input(v, "薪资", "单位：元");
                 break;
             case R.id.rel_permanert_job_sex:
-                pick("性别要求", mTvPermanertJobSex, "", "不限", "男", "女");
+                Utils_Cxwl.showPicker(mContext, "性别要求", mTvPermanertJobSex, "", "不限", "男", "女");
                 break;
             case R.id.rel_permanert_job_experience:
-                pick("工作经验", mTvPermanertJobExperience, "", "不限", "应届生", "1年以内", "1~3年", "3~5年", "5~10年", "10年以上");
+                Utils_Cxwl.showPicker(mContext, "工作经验", mTvPermanertJobExperience, "", "不限", "应届生", "1年以内", "1~3年", "3~5年", "5~10年", "10年以上");
                 break;
             case R.id.rel_permanert_job_education_background:
-                pick("学历要求", mTvPermanertJobEducationBackground, "", "不限", "大专", "本科", "硕士", "博士");
+                Utils_Cxwl.showPicker(mContext, "学历要求", mTvPermanertJobEducationBackground, "", "不限", "大专", "本科", "硕士", "博士");
                 break;
             case R.id.rel_permanert_job_age:
-                pick("年龄要求", mTvPermanertJobAge, "", "不限", "18~25岁", "25~35岁", "35~45岁", "45岁以上");
+                Utils_Cxwl.showPicker(mContext, "年龄要求", mTvPermanertJobAge, "", "不限", "18~25岁", "25~35岁", "35~45岁", "45岁以上");
                 break;
             case R.id.rel_permanert_job_skill:
-                write("技能要求", "请输入技能要求", 100, RESULT_SKILL, mTvPermanertJobSkill);
+                Utils_Cxwl.showWriteView("技能要求", "请输入技能要求", 100, RESULT_SKILL, mTvPermanertJobSkill);
                 break;
             case R.id.rel_permanert_job_recruit:
                 String[] numbers = new String[100];
                 for (int i = 0; i < numbers.length; i++) {
                     numbers[i] = String.valueOf(i + 1);
                 }
-                pick("招聘人数", mTvPermanertJobRecryit, "", numbers);
+                Utils_Cxwl.showPicker(mContext, "招聘人数", mTvPermanertJobRecryit, "", numbers);
                 break;
             case R.id.rel_permanert_job_site:
                 UIHelper.showBaiduMapView();
                 break;
             case R.id.rel_permanert_job_content:
-                write("工作内容", "请输入工作内容", 500, RESULT_CONTENT, mTvPermanertJobContent);
+                Utils_Cxwl.showWriteView("工作内容", "请输入工作内容", 500, RESULT_CONTENT, mTvPermanertJobContent);
                 break;
             case R.id.rel_permanert_job_time:
                 input(v, "工作时间", "如：周一至周五 9:00-18:00");
@@ -237,7 +233,7 @@ public class SendJobWork extends BaseActivity {
                     return;
                 }
                 // 显示为 "3000元/月"，sendJobWork 去掉后 3 个字符得到金额，按 "/" 后的单位得到支付方式
-                pick("薪资单位", mTvPermanertJobWage, text + "元/", "月", "日", "时", "次", "年");
+                Utils_Cxwl.showPicker(mContext, "薪资单位", mTvPermanertJobWage, text + "元/", "月", "日", "时", "次", "年");
                 break;
             case R.id.rel_permanert_job_time:
                 mTvPermanertJobTime.setText(text.length() > 30 ? text.substring(0, 30) : text);
@@ -250,41 +246,6 @@ public class SendJobWork extends BaseActivity {
                 }
                 break;
         }
-    }
-
-    /**
-     * 单列选择器，选中项加上前缀后写入 target
-     */
-    private void pick(String title, final TextView target, final String prefix, String... items) {
-        final ArrayList<PriceBean> options = new ArrayList<>();
-        for (String item : items) {
-            options.add(new PriceBean(item));
-        }
-        OptionsPickerView pvOptions = new OptionsPickerView(mContext);
-        pvOptions.setPicker(options);
-        pvOptions.setTitle(title);
-        pvOptions.setCyclic(false, true, true);
-        pvOptions.setSelectOptions(0, 0, 0);
-        pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
-            @Override
-            public void onOptionsSelect(int options1, int option2, int options3) {
-                target.setText(prefix + options.get(options1).getPickerViewText());
-            }
-        });
-        pvOptions.show();
-    }
-
-    /**
-     * 打开 WriteView 输入长文本，结果以 resultCode 返回
-     */
-    private void write(String title, String hint, int maxLength, int resultCode, TextView current) {
-        WriteEntity.inputType = WriteEntity.InputType.Text;
-        WriteEntity.title = title;
-        WriteEntity.hiteText = hint;
-        WriteEntity.lenth = maxLength;
-        WriteEntity.requestCode = resultCode;
-        WriteEntity.content = current.getText().toString();
-        UIHelper.showWriteViewPage();
     }
 
     @Override

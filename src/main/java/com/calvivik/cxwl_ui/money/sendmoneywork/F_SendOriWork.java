@@ -525,7 +525,7 @@ public class F_SendOriWork extends BaseFragment {
         if (data == null) {
             return;
         }
-        // Only the page on screen applies results. Both switches run on every event: the request
+        // Only a visible fragment applies results. Both switches run on every event: the request
         // code routes picked images, and the result code routes text from other pages (8 location,
         // 9 want).
         if (getUserVisibleHint()) {

@@ -11,21 +11,18 @@ import com.calvivik.cxwl_base.BaseFragment;
 import com.calvivik.cxwl_entity.EventBusResponseData_OnActivityResult;
 import com.calvivik.cxwl_entity.PayBusinessType;
 import com.calvivik.cxwl_entity.SendMoneyWork_ParParams;
-import com.calvivik.cxwl_entity.WriteEntity;
 import com.calvivik.cxwl_tools.AppPreferencesFileKey.SaveSendMoneyWork_ParDataKey;
 import com.calvivik.cxwl_tools.UIHelper;
+import com.calvivik.cxwl_utils.Utils_Cxwl;
 import com.zwy.UserInputModel;
 import com.zwy.Utils;
 import com.zwy.dialog.loadingdialog.DialogUIUtils;
 import com.zwy.dialog.loadingdialog.listener.DialogUIListener;
-import com.zwy.pickerview.OptionsPickerView;
 import com.zwy.pickerview.TimePickerView;
-import com.zwy.pickerview.model.PriceBean;
 import com.zwy.preferences.AppPreferences;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
@@ -161,22 +158,22 @@ public class F_SendParkWork extends BaseFragment implements View.OnClickListener
                 UIHelper.showJobTypeSelectorPage();
                 break;
             case R.id.rt_send_work_par_experience:
-                pick("工作经验", EXPERIENCE, "", "不限", "应届生", "1年以内", "1-3年", "3-5年", "5-10年", "10年以上");
+                Utils_Cxwl.showPicker(mContext, "工作经验", fields[EXPERIENCE], "", "不限", "应届生", "1年以内", "1-3年", "3-5年", "5-10年", "10年以上");
                 break;
             case R.id.rt_send_work_par_sex:
-                pick("性别要求", SEX, "", "不限", "男", "女");
+                Utils_Cxwl.showPicker(mContext, "性别要求", fields[SEX], "", "不限", "男", "女");
                 break;
             case R.id.rt_send_work_par_school:
-                pick("学历要求", SCHOOL, "", "不限", "大专", "本科", "硕士", "博士");
+                Utils_Cxwl.showPicker(mContext, "学历要求", fields[SCHOOL], "", "不限", "大专", "本科", "硕士", "博士");
                 break;
             case R.id.rt_send_work_par_skill:
-                write("技能要求", "请输入技能要求", 100, RESULT_SKILL, SKILL);
+                Utils_Cxwl.showWriteView("技能要求", "请输入技能要求", 100, RESULT_SKILL, fields[SKILL]);
                 break;
             case R.id.rt_send_work_par_height:
-                pick("身高要求", HEIGHT, "", "不限", "150cm以上", "160cm以上", "165cm以上", "170cm以上", "175cm以上", "180cm以上");
+                Utils_Cxwl.showPicker(mContext, "身高要求", fields[HEIGHT], "", "不限", "150cm以上", "160cm以上", "165cm以上", "170cm以上", "175cm以上", "180cm以上");
                 break;
             case R.id.rt_send_work_par_content:
-                write("工作内容", "请输入工作内容", 500, RESULT_CONTENT, CONTENT);
+                Utils_Cxwl.showWriteView("工作内容", "请输入工作内容", 500, RESULT_CONTENT, fields[CONTENT]);
                 break;
             case R.id.rt_send_work_par_location:
                 UIHelper.showBaiduMapView();
@@ -186,7 +183,7 @@ public class F_SendParkWork extends BaseFragment implements View.OnClickListener
                 for (int i = 0; i < numbers.length; i++) {
                     numbers[i] = String.valueOf(i + 1);
                 }
-                pick("招聘人数", NUMBER, "", numbers);
+                Utils_Cxwl.showPicker(mContext, "招聘人数", fields[NUMBER], "", numbers);
                 break;
             case R.id.rt_send_work_par_price:
                 input(PRICE, "薪资", "单位：元");
@@ -243,7 +240,7 @@ public class F_SendParkWork extends BaseFragment implements View.OnClickListener
                             UIHelper.showToast("输入有误，请重新输入");
                             return;
                         }
-                        pick("薪资单位", PRICE, text + "元/", "次", "时", "日", "月");
+                        Utils_Cxwl.showPicker(mContext, "薪资单位", fields[PRICE], text + "元/", "次", "时", "日", "月");
                         break;
                     case PHONE:
                         if (Utils.checkMobileNumberValid(text)) {
@@ -255,35 +252,6 @@ public class F_SendParkWork extends BaseFragment implements View.OnClickListener
                 }
             }
         }).show();
-    }
-
-    private void pick(String title, final int field, final String prefix, String... items) {
-        final ArrayList<PriceBean> options = new ArrayList<>();
-        for (String item : items) {
-            options.add(new PriceBean(item));
-        }
-        OptionsPickerView pvOptions = new OptionsPickerView(mContext);
-        pvOptions.setPicker(options);
-        pvOptions.setTitle(title);
-        pvOptions.setCyclic(false, true, true);
-        pvOptions.setSelectOptions(0, 0, 0);
-        pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
-            @Override
-            public void onOptionsSelect(int options1, int option2, int options3) {
-                fields[field].setText(prefix + options.get(options1).getPickerViewText());
-            }
-        });
-        pvOptions.show();
-    }
-
-    private void write(String title, String hint, int maxLength, int resultCode, int field) {
-        WriteEntity.inputType = WriteEntity.InputType.Text;
-        WriteEntity.title = title;
-        WriteEntity.hiteText = hint;
-        WriteEntity.lenth = maxLength;
-        WriteEntity.requestCode = resultCode;
-        WriteEntity.content = fields[field].getText().toString();
-        UIHelper.showWriteViewPage();
     }
 
     /**
