@@ -26,13 +26,26 @@ public class ImagePicker {
     public void setMultiMode(boolean multiMode) { this.multiMode = multiMode; }
     public boolean isMultiMode() { return multiMode; }
 
-    // The stand-in page neither takes photos nor crops: these settings are accepted and not kept.
+    // The stand-in page takes no photos (no camera here); a single picked picture is cropped as set.
+    private boolean crop;
+    private boolean saveRectangle;
+    private CropImageView.Style style = CropImageView.Style.RECTANGLE;
+    private int focusWidth, focusHeight, outPutX, outPutY;
+
     public void setShowCamera(boolean showCamera) { }
-    public void setCrop(boolean crop) { }
-    public void setSaveRectangle(boolean saveRectangle) { }
-    public void setStyle(CropImageView.Style style) { }
-    public void setFocusWidth(int focusWidth) { }
-    public void setFocusHeight(int focusHeight) { }
-    public void setOutPutX(int outPutX) { }
-    public void setOutPutY(int outPutY) { }
+    public void setCrop(boolean crop) { this.crop = crop; }
+    public void setSaveRectangle(boolean saveRectangle) { this.saveRectangle = saveRectangle; }
+    public void setStyle(CropImageView.Style style) { this.style = style; }
+    public void setFocusWidth(int focusWidth) { this.focusWidth = focusWidth; }
+    public void setFocusHeight(int focusHeight) { this.focusHeight = focusHeight; }
+    public void setOutPutX(int outPutX) { this.outPutX = outPutX; }
+    public void setOutPutY(int outPutY) { this.outPutY = outPutY; }
+
+    public boolean isCrop() { return crop; }
+    /** Whether the saved crop is a circle (a circular frame not saved as its rectangle). */
+    public boolean isCircle() { return style == CropImageView.Style.CIRCLE && !saveRectangle; }
+    /** The crop frame's width to height. */
+    public float getFocusRatio() { return focusWidth > 0 && focusHeight > 0 ? (float) focusWidth / focusHeight : 1f; }
+    public int getOutPutX() { return outPutX > 0 ? outPutX : focusWidth; }
+    public int getOutPutY() { return outPutY > 0 ? outPutY : focusHeight; }
 }

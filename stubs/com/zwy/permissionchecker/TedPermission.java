@@ -1,7 +1,9 @@
-// Stand-in for the unavailable com.zwy utility library (permission checker part): checks, asks nothing.
+// Stand-in for the unavailable com.zwy utility library (permission checker part): checks the permissions and asks
+// the platform for the missing ones (TedPermissionActivity).
 package com.zwy.permissionchecker;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
@@ -32,13 +34,18 @@ public class TedPermission {
         return this;
     }
 
-    /** Tells the listener at once whether all permissions are already granted. */
+    /** Tells the listener at once when all permissions are granted, else after the user has answered the request. */
     public void check() {
         ArrayList<String> denied = new ArrayList<>();
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) denied.add(p);
         }
-        if (denied.isEmpty()) listener.onPermissionGranted();
-        else listener.onPermissionDenied(denied);
+        if (denied.isEmpty()) {
+            listener.onPermissionGranted();
+            return;
+        }
+        TedPermissionActivity.listener = listener;
+        context.startActivity(new Intent(context, TedPermissionActivity.class)
+                .putExtra("permissions", denied.toArray(new String[0])).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -32,6 +32,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private static final int TYPE_HEADER = 0x111, TYPE_LOAD_MORE = 0x222, TYPE_FOOTER = 0x333, TYPE_EMPTY = 0x555;
+    private boolean mAnimate, mFirstOnly;
+    private int mLastAnimated = -1;
     private static final int LOAD_IDLE = 0, LOAD_LOADING = 1, LOAD_FAIL = 2, LOAD_END = 3;
 
     protected Context mContext;
@@ -89,10 +91,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Item animations are not provided. */
+    /** Rows fade in as they are shown while the animation type is not 0. */
     public void openLoadAnimation(int animationType) {
+        mAnimate = animationType != 0;
     }
 
+    /** Whether a row fades in only the first time its position is shown. */
     public void isFirstOnly(boolean firstOnly) {
+        mFirstOnly = firstOnly;
     }
 
     public void addHeaderView(View header) {
@@ -219,6 +225,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int type = holder.getItemViewType();
         if (type == 0) {
             convert(holder, mData.get(position - headerCount()));
+            if (mAnimate && (!mFirstOnly || position > mLastAnimated)) {
+                mLastAnimated = Math.max(mLastAnimated, position);
+                holder.itemView.setAlpha(0f);
+                holder.itemView.animate().alpha(1f).setDuration(300).start();
+            }
         } else if (type == TYPE_LOAD_MORE) {
             TextView tv = (TextView) holder.itemView;
             tv.setText(mLoadState == LOAD_END ? "没有更多数据了" : mLoadState == LOAD_FAIL ? "加载失败，点击重试" : "正在加载……");

@@ -1,10 +1,19 @@
 // Stand-in for the unavailable com.zwy utility library (image picker part): a plain picker page that lists
 // image files of a folder (system property calvivik.pictures, else Pictures and DCIM), lets the user tick up to
-// ImagePicker's select limit and answers RESULT_CODE_ITEMS with EXTRA_RESULT_ITEMS.
+// ImagePicker's select limit and answers RESULT_CODE_ITEMS with EXTRA_RESULT_ITEMS; a single picture is cropped
+// when the picker is set to crop.
 package com.zwy.imagepicker.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -21,6 +30,8 @@ import com.zwy.imagepicker.ImagePicker;
 import com.zwy.imagepicker.bean.ImageItem;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -123,12 +134,39 @@ public class ImageGridActivity extends Activity {
         title.setText(files.isEmpty() ? "没有找到图片" : "选择图片 " + checkedCount() + "/" + limit);
     }
 
+    /** Crops the middle of the picture to the crop frame's shape, at the output size; answers the saved file. */
+    private String crop(String path) {
+        ImagePicker picker = ImagePicker.getInstance();
+        Bitmap src = BitmapFactory.decodeFile(path);
+        if (src == null || picker.getOutPutX() <= 0 || picker.getOutPutY() <= 0) return path;
+        int w = src.getWidth(), h = src.getHeight();
+        if (w > h * picker.getFocusRatio()) w = Math.round(h * picker.getFocusRatio());
+        else h = Math.round(w / picker.getFocusRatio());
+        Rect from = new Rect((src.getWidth() - w) / 2, (src.getHeight() - h) / 2, (src.getWidth() + w) / 2, (src.getHeight() + h) / 2);
+        Bitmap out = Bitmap.createBitmap(picker.getOutPutX(), picker.getOutPutY(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        if (picker.isCircle()) {
+            canvas.drawOval(new RectF(0, 0, out.getWidth(), out.getHeight()), paint);
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        }
+        canvas.drawBitmap(src, from, new Rect(0, 0, out.getWidth(), out.getHeight()), paint);
+        File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream o = new FileOutputStream(file)) {
+            out.compress(Bitmap.CompressFormat.PNG, 100, o);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return path;
+        }
+    }
+
     private void finishWithItems() {
         ArrayList<ImageItem> items = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             if (!boxes.get(i).isChecked()) continue;
             ImageItem item = new ImageItem();
             item.path = files.get(i).getAbsolutePath();
+            if (single && ImagePicker.getInstance().isCrop()) item.path = crop(item.path);
             items.add(item);
         }
         Intent data = new Intent();
