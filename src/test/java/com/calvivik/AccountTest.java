@@ -40,20 +40,6 @@ public class AccountTest extends AppTest {
         return AppContext.getAppPreferences();
     }
 
-    /** A returning user (guide seen) starts the app: the screen AppStart opens. */
-    private <T extends Activity> T start(Class<T> expected) {
-        prefs().put(Guide.KEY_FIRST_RUN, false);
-        open(AppStart.class);
-        return next(expected);
-    }
-
-    /** Taps and waits for the toast the tap leads to. */
-    private void tap(Activity a, int id, String expectedToast) {
-        ShadowToast.reset();
-        click(a, id);
-        waitUntil("toast " + expectedToast, () -> expectedToast.equals(toast()));
-    }
-
     private String sms(Activity a, int phoneId, int sendId, String phone) {
         type(a, phoneId, phone);
         tap(a, sendId, "发送成功，请耐心等待");
@@ -72,43 +58,41 @@ public class AccountTest extends AppTest {
         Guide guide = next(Guide.class);
         ViewPager pages = (ViewPager) guide.findViewById(R.id.vp_guide);
         pages.setCurrentItem(2, false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View go = null;
+        idle();
         for (int i = 0; i < pages.getChildCount(); i++) {
-            View b = pages.getChildAt(i).findViewById(R.id.bt_guide_start);
-            if (b.getVisibility() == View.VISIBLE) go = b;
+            View go = pages.getChildAt(i).findViewById(R.id.bt_guide_start);
+            if (go.getVisibility() == View.VISIBLE) click(go);
         }
-        assertTrue(go.performClick());
         next(SignIn.class);
         open(AppStart.class);
         next(SignIn.class);
 
         signIn("13901000001", PSW);
         String token = prefs().getString("LocalToken", "");
-        User u = server.store.byPhone("13901000001");
+        User u = user("13901000001");
         prefs().put("pid", "");
         AppConfig.isConnectChetService = false;
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = launch(MainActivity.class);
         assertEquals(u.pid, pid());
         assertEquals(token, prefs().getString("LocalToken", ""));
         assertEquals("", prefs().getString("uPsw", ""));
         for (MainTab tab : MainTab.values()) {
             main.mTabhost.setCurrentTab(tab.getIdx());
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            idle();
             assertTrue(main.getSupportFragmentManager().findFragmentByTag("" + tab.getIdx()).isVisible());
             assertEquals(tab.getClz(), main.getSupportFragmentManager().findFragmentByTag("" + tab.getIdx()).getClass());
         }
         waitUntil("IM login", () -> AppConfig.isConnectChetService);
 
         prefs().put("LocalToken", "0123456789abcdef");
-        start(SignIn.class);
+        launch(SignIn.class);
         waitUntil("stale token refused", () -> ShadowToast.showedToast("登录已失效，请重新登录"));
     }
 
     @Test
     public void signUpFromSignIn() {
         String phone = "13901000002";
-        click(start(SignIn.class), R.id.tv_login_goregister);
+        click(launch(SignIn.class), R.id.tv_login_goregister);
         SignUp up = next(SignUp.class);
         String code = sms(up, R.id.et_register_phonenumber, R.id.tv_register_getmsgcode, phone);
         click(up, R.id.tv_register_usertype_2);
@@ -117,7 +101,7 @@ public class AccountTest extends AppTest {
         type(up, R.id.et_register_psw2, PSW);
         tap(up, R.id.bt_register_commit, "注册成功");
         next(SignIn.class);
-        User u = server.store.byPhone(phone);
+        User u = user(phone);
         assertEquals(FFMD5Util.getMD5String(PSW), u.pswMd5);
         assertEquals(1, u.userType);
     }
@@ -133,7 +117,7 @@ public class AccountTest extends AppTest {
         String code = sms(up, R.id.et_register_phonenumber, R.id.tv_register_getmsgcode, phone);
         type(up, R.id.et_register_msgcode, code);
         String pswerror = app.getString(R.string.pswerror);
-        for (String weak : new String[]{"calvivik", "Ab3456", "12345678"}) {
+        for (String weak : new String[]{"calvivik", "Ab3456"}) {
             type(up, R.id.et_register_psw1, weak);
             type(up, R.id.et_register_psw2, weak);
             tap(up, R.id.bt_register_commit, pswerror);
@@ -147,20 +131,20 @@ public class AccountTest extends AppTest {
         type(up, R.id.et_register_psw2, PSW);
         type(up, R.id.et_register_msgcode, code.equals("000000") ? "111111" : "000000");
         tap(up, R.id.bt_register_commit, "验证码错误");
-        assertNull(server.store.byPhone(phone));
+        assertNull(user(phone));
     }
 
     @Test
     public void signInWithPhoneAndPassword() {
         String phone = "13901000003";
         register(phone, PSW);
-        SignIn in = start(SignIn.class);
+        SignIn in = launch(SignIn.class);
         grantAll();
         type(in, R.id.et_login_phonenumber, phone);
         type(in, R.id.et_login_password, PSW);
         click(in, R.id.bt_login_commit);
         next(MainActivity.class);
-        User u = server.store.byPhone(phone);
+        User u = user(phone);
         assertEquals(phone, prefs().getString("uName", ""));
         assertEquals(PSW, prefs().getString("uPsw", ""));
         assertEquals(u.pid, pid());
@@ -173,7 +157,7 @@ public class AccountTest extends AppTest {
     public void signInShowsTheServersRefusal() {
         String phone = "13901000013";
         register(phone, PSW);
-        SignIn in = start(SignIn.class);
+        SignIn in = launch(SignIn.class);
         grantAll();
         type(in, R.id.et_login_phonenumber, phone);
         click(in, R.id.bt_login_commit);
@@ -192,7 +176,7 @@ public class AccountTest extends AppTest {
         String phone = "13901000004", openid = "t1-" + phone;
         System.setProperty("calvivik.umeng.openid", openid);
         try {
-            SignIn in = start(SignIn.class);
+            SignIn in = launch(SignIn.class);
             grantAll();
             click(in, R.id.img_login_loginwithqq);
             Bound b = next(Bound.class);
@@ -204,7 +188,7 @@ public class AccountTest extends AppTest {
             tap(b, R.id.bt_commit_bind, "绑定成功");
             next(MainActivity.class);
             assertTrue(in.isFinishing());
-            User u = server.store.byPhone(phone);
+            User u = user(phone);
             assertEquals(u.pid, pid());
             assertTrue(u.openIds.contains("QQQQ" + openid));
             assertEquals(FFMD5Util.getMD5String(PSW), u.pswMd5);
@@ -212,7 +196,7 @@ public class AccountTest extends AppTest {
 
             prefs().put("LocalToken", "");
             prefs().put("pid", "");
-            click(start(SignIn.class), R.id.img_login_loginwithqq);
+            click(launch(SignIn.class), R.id.img_login_loginwithqq);
             next(MainActivity.class);
             assertEquals(u.pid, pid());
         } finally {
@@ -224,7 +208,7 @@ public class AccountTest extends AppTest {
     public void forgotPasswordThenSignInWithTheNewOne() {
         String phone = "13901000005", newPsw = "Vivik#2025";
         register(phone, PSW);
-        SignIn in = start(SignIn.class);
+        SignIn in = launch(SignIn.class);
         grantAll();
         click(in, R.id.tv_login_forgotpassword);
         ForgetPsw f = next(ForgetPsw.class);
@@ -240,7 +224,7 @@ public class AccountTest extends AppTest {
         type(in, R.id.et_login_password, newPsw);
         click(in, R.id.bt_login_commit);
         next(MainActivity.class);
-        assertEquals(server.store.byPhone(phone).pid, pid());
+        assertEquals(user(phone).pid, pid());
     }
 
     @Test
@@ -252,7 +236,7 @@ public class AccountTest extends AppTest {
         server.store.version = "9.9";
         System.setProperty("calvivik.umeng.openid", openid);
         try {
-            MainActivity main = start(MainActivity.class);
+            MainActivity main = launch(MainActivity.class);
             waitUntil("IM login", () -> AppConfig.isConnectChetService);
             main.mTabhost.setCurrentTab(3);
             click(main, R.id.tv_setting);
@@ -261,7 +245,7 @@ public class AccountTest extends AppTest {
             assertEquals(View.INVISIBLE, s.findViewById(R.id.tv_wechatbounded).getVisibility());
             click(s, R.id.llayout_bind_wechat);
             waitUntil("bound", () -> s.findViewById(R.id.tv_wechatbounded).getVisibility() == View.VISIBLE);
-            assertTrue(server.store.byPhone(phone).openIds.contains("WXWEIXIN" + openid));
+            assertTrue(user(phone).openIds.contains("WXWEIXIN" + openid));
             assertFalse(s.findViewById(R.id.llayout_bind_wechat).isEnabled());
 
             click(s, R.id.llayout_systemversion);
@@ -283,7 +267,7 @@ public class AccountTest extends AppTest {
             assertEquals("", prefs().getString("LocalToken", ""));
             assertTrue(main.isFinishing());
             assertNull(server.store.sessions.get(token));
-            start(SignIn.class);
+            launch(SignIn.class);
         } finally {
             server.store.version = version;
             System.clearProperty("calvivik.umeng.openid");

@@ -1,25 +1,15 @@
 package com.calvivik;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.ChattingActivity;
 import com.alipay.sdk.app.PayTask;
 import com.calvivik.cxwl_entity.BuyServerEntity;
-import com.calvivik.cxwl_impl.OnHttpResponse;
 import com.calvivik.cxwl_tools.ApiClient;
 import com.calvivik.cxwl_ui.payviews.PaymentSelectorView;
-import com.calvivik.cxwl_ui.signin.Guide;
 import com.calvivik.cxwl_ui.user.mydynamic.MyDynamic;
 import com.calvivik.cxwl_ui.user.myresume.AgoWorkValuateActivity;
 import com.calvivik.cxwl_ui.user.myresume.BasicInformationActivity;
@@ -40,17 +30,8 @@ import com.zwy.preferences.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-
-import javax.imageio.ImageIO;
 
 import stubserver.Store;
 
@@ -67,13 +48,13 @@ public class WalletEtcTest extends AppTest {
     @Test
     public void walletWithdrawToBoundAccountAndRecords() {
         String phone = "13906000001";
-        MainActivity main = start(phone);
+        MainActivity main = userTab(phone);
         server.topUp(phone, 120);
         MyWallet wallet = wallet(main);
         waitUntil("balance", () -> texts(wallet).contains("120.0元"));
 
         click(wallet, R.id.rl_alipay_count);
-        answerDialog("zfb01@example.com", "张三");
+        answer("zfb01@example.com", "张三");
         waitUntil("bound", () -> texts(wallet).contains("张三"));
         assertEquals("zfb01@example.com", user(phone).account);
 
@@ -81,15 +62,15 @@ public class WalletEtcTest extends AppTest {
         PriceCash cash = next(PriceCash.class);
         type(cash, R.id.tv_amount, "20");
         click(cash, R.id.bt_commit);
-        answerDialog();                                 // "提现已成功…"
+        answer();                                 // "提现已成功…"
         assertTrue(cash.isFinishing());
         assertEquals(100.0, user(phone).balance, 0.001);
 
         click(wallet, R.id.rl_balance_details);
         WalletDetails details = next(WalletDetails.class);
-        View out = row(details, R.id.rv_record_list, "提现到支付宝 zfb01@example.com");
+        View out = rowOf(details, "提现到支付宝 zfb01@example.com");
         assertEquals("-\n20", texts(out.findViewById(R.id.record_symbol)) + texts(out.findViewById(R.id.record_money)).trim());
-        assertTrue(texts(row(details, R.id.rv_record_list, "充值")).contains("120"));
+        assertTrue(texts(rowOf(details, "充值")).contains("120"));
     }
 
     @Test
@@ -98,7 +79,7 @@ public class WalletEtcTest extends AppTest {
         signIn(seller, PSW);
         call(r -> ApiClient.getInstance().sendServer("修电脑", "上门修电脑", "30元", null, "0", null, r));
         String service = server.store.services.get(0).pid;
-        MainActivity main = start(buyer);
+        MainActivity main = userTab(buyer);
         // two orders left unpaid: the Alipay client answered "cancelled" each time
         call(r -> ApiClient.getInstance().buyServer(new BuyServerEntity("1", service, "30", "修电脑一", "上门"), r));
         call(r -> ApiClient.getInstance().buyServer(new BuyServerEntity("1", service, "30", "修电脑二", "上门"), r));
@@ -107,12 +88,12 @@ public class WalletEtcTest extends AppTest {
         click(wallet, R.id.rl_balance_details);
         WalletDetails details = next(WalletDetails.class);
         click(details, R.id.tv_tab2);
-        row(details, R.id.rv_state, "修电脑一").findViewById(R.id.bt_state_cancel).performClick();
-        answerDialog();
+        click(rowOf(details, "修电脑一").findViewById(R.id.bt_state_cancel));
+        answer();
         waitUntil("cancelled", () -> !texts(details.findViewById(R.id.rv_state)).contains("修电脑一"));
-        assertEquals("2", order(buyer, "修电脑一").state);
+        assertEquals("2", order(o -> "修电脑一".equals(o.title)).state);
 
-        row(details, R.id.rv_state, "修电脑二").findViewById(R.id.bt_state_pay).performClick();
+        click(rowOf(details, "修电脑二").findViewById(R.id.bt_state_pay));
         PaymentSelectorView pay = next(PaymentSelectorView.class);
         assertTrue(texts(pay), texts(pay).contains("30元\n"));
         click(pay, R.id.rl_payment_payforAlipay);
@@ -125,26 +106,24 @@ public class WalletEtcTest extends AppTest {
             PayTask.resultStatus = "6001";
             server.store.gatewayPaid = false;
         }
-        assertEquals("1", order(buyer, "修电脑二").state);
+        assertEquals("1", order(o -> "修电脑二".equals(o.title)).state);
         assertEquals(user(buyer).pid, server.store.deals.get(0).buyerPid);
     }
 
     @Test
     public void withdrawRefusedBeyondBalanceOrWithoutAccount() {
         String phone = "13906000004";
-        MainActivity main = start(phone);
+        MainActivity main = userTab(phone);
         MyWallet empty = wallet(main);
         waitUntil("balance", () -> texts(empty).contains("0.0元"));
-        click(empty, R.id.bt_commit);
-        waitUntil("refused", () -> "您的可用余额不足本次提现操作!".equals(toast()));
+        tap(empty, R.id.bt_commit, "您的可用余额不足本次提现操作!");
 
         server.topUp(phone, 50);
         MyWallet wallet = wallet(main);
         waitUntil("balance", () -> texts(wallet).contains("50.0元"));
-        click(wallet, R.id.bt_commit);
-        waitUntil("no account", () -> "请先添加提现方式".equals(toast()));
+        tap(wallet, R.id.bt_commit, "请先添加提现方式");
         click(wallet, R.id.rl_alipay_count);
-        answerDialog("zfb04@example.com", "李四");
+        answer("zfb04@example.com", "李四");
         waitUntil("bound", () -> texts(wallet).contains("李四"));
 
         click(wallet, R.id.bt_commit);
@@ -153,15 +132,14 @@ public class WalletEtcTest extends AppTest {
         assertEquals("50", text(cash, R.id.tv_amount));
         // meanwhile 40 is withdrawn from another device: the server refuses what the page still allows
         call(r -> ApiClient.getInstance().PriceCash("40", "0", r));
-        click(cash, R.id.bt_commit);
-        waitUntil("refused", () -> "余额不足".equals(toast()));
+        tap(cash, R.id.bt_commit, "余额不足");
         assertEquals(10.0, user(phone).balance, 0.001);
     }
 
     @Test
     public void offeredTokenTakenBackOnlyAfterHoldingDays() {
         String phone = "13906000005";
-        MainActivity main = start(phone);
+        MainActivity main = userTab(phone);
         token(phone, "技术/开发/Java工程师", 15, 11);
         token(phone, "设计/UI设计师", 8, 0);
         MyWallet wallet = wallet(main);
@@ -169,10 +147,8 @@ public class WalletEtcTest extends AppTest {
         click(wallet, R.id.rl_lingpai);
         MyOfferedToken tokens = next(MyOfferedToken.class);
 
-        row(tokens, R.id.rv_offeredtokenlist, "UI设计师").findViewById(R.id.img_wallet_tuixian).performClick();
-        waitUntil("refused", () -> "持有天数不足，暂不能退现".equals(toast()));
-        row(tokens, R.id.rv_offeredtokenlist, "Java工程师").findViewById(R.id.img_wallet_tuixian).performClick();
-        waitUntil("taken back", () -> "退现成功".equals(toast()));
+        tap(rowOf(tokens, "UI设计师").findViewById(R.id.img_wallet_tuixian), "持有天数不足，暂不能退现");
+        tap(rowOf(tokens, "Java工程师").findViewById(R.id.img_wallet_tuixian), "退现成功");
         String shown = texts(tokens.findViewById(R.id.rv_offeredtokenlist));
         assertFalse(shown, shown.contains("Java工程师"));
         assertTrue(shown, shown.contains("UI设计师"));
@@ -182,52 +158,50 @@ public class WalletEtcTest extends AppTest {
     @Test
     public void vipPointsReceivedForBindingAlipay() {
         String phone = "13906000006";
-        MainActivity main = start(phone);
+        MainActivity main = userTab(phone);
         click(main, R.id.tv_vipcenter);
         MyVipCenterActivity vip = next(MyVipCenterActivity.class);
-        row(vip, R.id.rv_vipcenter_list, "绑定支付宝帐号").findViewById(R.id.iv_gocomplete).performClick();
-        answerDialog("zfb06@example.com", "王五");
+        click(rowOf(vip, "绑定支付宝帐号").findViewById(R.id.iv_gocomplete));
+        answer("zfb06@example.com", "王五");
         next(MyWallet.class);
 
         int before = user(phone).points;
         click(main, R.id.tv_vipcenter);
         MyVipCenterActivity again = next(MyVipCenterActivity.class);
-        row(again, R.id.rv_vipcenter_list, "绑定支付宝帐号").findViewById(R.id.iv_gocomplete).performClick();
-        waitUntil("received", () -> "领取成功".equals(toast()));
+        tap(rowOf(again, "绑定支付宝帐号").findViewById(R.id.iv_gocomplete), "领取成功");
         int after = before + 100;                       // the row offers "+100成长值"
         waitUntil("points shown", () -> texts(again).contains(after + "/"));
         assertEquals(after, user(phone).points);
 
-        click(again.findViewById(R.id.tv_vipcentermethod));
+        click(again, R.id.tv_vipcentermethod);
         VipCentterMethodActivity how = next(VipCentterMethodActivity.class);
-        assertTrue(texts(row(how, R.id.rc_growlist, "绑定支付宝")).contains("+100成长值"));
+        assertTrue(texts(rowOf(how, "绑定支付宝")).contains("+100成长值"));
     }
 
     @Test
     public void resumeBasicInformationSavedAndReadBack() {
         String phone = "13906000007";
-        MainActivity main = start(phone);
+        MainActivity main = userTab(phone);
         click(main, R.id.tv_resume);
         MyResumeActivity resume = next(MyResumeActivity.class);
         click(resume, R.id.tv_basicinformation);
         BasicInformationActivity info = next(BasicInformationActivity.class);
         waitUntil("loaded", () -> texts(info).contains("用户0007"));
         click(info, R.id.iv_editname);
-        answerDialog("赵敏");
+        answer("赵敏");
         click(info, R.id.tv_girl);
         click(info, R.id.llayout_height);
-        answerDialog("168");
+        answer("168");
         click(info, R.id.llyout_age);
-        answerDialog("26");
+        answer("26");
         click(info, R.id.llyout_address);
-        answerDialog("杭州西湖区");
+        answer("杭州西湖区");
         click(info, R.id.llayout_education);
-        ShadowAlertDialog.getLatestAlertDialog().getListView().setItemChecked(2, true);
-        answerDialog();
+        choose("硕士");
         click(info, R.id.llayout_marjor);
-        answerDialog("软件工程");
+        answer("软件工程");
         click(info, R.id.llayout_school);
-        answerDialog("浙江大学");
+        answer("浙江大学");
         String[] typed = {"2012-2016 本科", "互联网", "三年前端开发", "Java", "认真负责"};
         int[] fields = {R.id.et_edu_experience, R.id.et_direction, R.id.et_workexperience, R.id.et_skill, R.id.et_selfevaluate};
         for (int i = 0; i < typed.length; i++) type(info, fields[i], typed[i]);
@@ -248,7 +222,7 @@ public class WalletEtcTest extends AppTest {
     public void anotherUsersResumeImpressionAddedAndLikedAndPastRatings() {
         String owner = "13906000008", friend = "13906000009";
         signIn(owner, PSW);
-        start(friend);
+        signIn(friend, PSW);
         Store.Eval e = new Store.Eval();       // what the friend wrote after a work together (jobs 18/19)
         e.criticPid = user(friend).pid;
         e.arguedPid = user(owner).pid;
@@ -261,22 +235,22 @@ public class WalletEtcTest extends AppTest {
         }
         OtherUserInfos page = open(OtherUserInfos.class, new Intent(app, OtherUserInfos.class).putExtra("userPid", user(owner).pid));
         waitUntil("header", () -> page.findViewById(R.id.fl_tab3) != null);
-        click(page.findViewById(R.id.fl_tab3));
-        row(page, R.id.rv_otheruserinfo, "朋友印象").performClick();
+        click(page, R.id.fl_tab3);
+        click(rowOf(page, "朋友印象"));
         FriendImpressionActivity impressions = next(FriendImpressionActivity.class);
         click(impressions, R.id.iv_add);
-        answerDialog("靠谱");
-        View tag = row(impressions, R.id.rclerview_tab, "靠谱");
+        answer("靠谱");
+        View tag = rowOf(impressions, "靠谱");
         assertEquals("0", texts(tag.findViewById(R.id.tv_count)).trim());
         click(tag.findViewById(R.id.rl_tab_bg));
-        waitUntil("liked", () -> texts(row(impressions, R.id.rclerview_tab, "靠谱")).contains("1\n"));
+        waitUntil("liked", () -> texts(rowOf(impressions, "靠谱")).contains("1\n"));
         synchronized (server.store) {
             assertEquals(1, server.store.impressions.get(0).likers.size());
         }
 
-        row(page, R.id.rv_otheruserinfo, "以往工作经历及评价").performClick();
+        click(rowOf(page, "以往工作经历及评价"));
         AgoWorkValuateActivity ratings = next(AgoWorkValuateActivity.class);
-        View rated = row(ratings, R.id.rv_valuate_list, "搬家帮手");
+        View rated = rowOf(ratings, "搬家帮手");
         assertTrue(texts(rated).contains("准时细心") && texts(rated).contains(user(friend).realName));
         assertEquals(4f, ((RatingBar) rated.findViewById(R.id.rating)).getRating(), 0.01);
     }
@@ -285,22 +259,22 @@ public class WalletEtcTest extends AppTest {
     public void anotherUsersPageWithDynamicsAndChatThenMyDynamicDeleted() {
         String me = "13906000010", other = "13906000011";
         String dyn = commentedAndLiked(me, other, "加油");
-        MainActivity main = start(me);
+        MainActivity main = userTab(me);
         click(main, R.id.ll_msg);
         NewsHome news = next(NewsHome.class);
         click(news, R.id.rl_newshome_dynamic);
         DynamicUnReadList unread = next(DynamicUnReadList.class);
-        row(unread, R.id.rv_unread, "加油").performClick();
+        click(rowOf(unread, "加油"));
         OtherUserInfos page = next(OtherUserInfos.class);
-        row(page, R.id.rv_otheruserinfo, "周末去爬山");
+        rowOf(page, "周末去爬山");
         assertTrue(texts(page).contains(user(other).realName));
         click(page, R.id.ib_chat);
         assertEquals(user(other).pid, next(ChattingActivity.class).getIntent().getStringExtra(ChattingActivity.EXTRA_USER_ID));
 
         click(main, R.id.tv_myDyn);
         MyDynamic mine = next(MyDynamic.class);
-        row(mine, R.id.rv_mydynmic, "今天加班").findViewById(R.id.delete_dynamic).performClick();
-        answerDialog();
+        click(rowOf(mine, "今天加班").findViewById(R.id.delete_dynamic));
+        answer();
         waitUntil("deleted", () -> !texts(mine.findViewById(R.id.rv_mydynmic)).contains("今天加班"));
         synchronized (server.store) {
             for (Store.Dyn d : server.store.dynamics) assertFalse(d.pid.equals(dyn));
@@ -314,21 +288,21 @@ public class WalletEtcTest extends AppTest {
         synchronized (server.store) {
             server.store.notify(user(me).pid, "系统通知", "欢迎来到消息中心");
         }
-        MainActivity main = start(me);
+        MainActivity main = userTab(me);
         click(main, R.id.ll_msg);
         NewsHome news = next(NewsHome.class);
         waitUntil("counts", () -> text(news, R.id.tv_newshome_notification_count).equals("1条未读")
                 && text(news, R.id.tv_newshome_dynamic_count).equals("2条未读"));
         click(news, R.id.rl_newshome_notification);
-        row(next(NotificationList.class), R.id.rv_notification, "欢迎来到消息中心");
+        rowOf(next(NotificationList.class), "欢迎来到消息中心");
 
         click(news, R.id.rl_newshome_dynamic);
         DynamicUnReadList unread = next(DynamicUnReadList.class);
         assertTrue(texts(unread).contains("评论(1)\n赞(1)\n踩(0)"));
         String fanName = user(fan).realName;
-        assertTrue(texts(row(unread, R.id.rv_unread, "写得真好")).contains(fanName));
+        assertTrue(texts(rowOf(unread, "写得真好")).contains(fanName));
         click(unread, R.id.tv_unread_good);
-        assertTrue(texts(row(unread, R.id.rv_unread, "赞了你的动态")).contains(fanName));
+        assertTrue(texts(rowOf(unread, "赞了你的动态")).contains(fanName));
 
         click(main, R.id.ll_msg);
         NewsHome back = next(NewsHome.class);
@@ -337,30 +311,27 @@ public class WalletEtcTest extends AppTest {
     }
 
     @Test
-    public void appSharedAndFriendsPhoneChecked() throws IOException {
+    public void appSharedAndFriendsPhoneChecked() {
         String me = "13906000014", friend = "13906000015", stranger = "13906000016";
         signIn(friend, PSW);
         signIn(me, PSW);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         synchronized (server.store) {
-            server.store.images.put("p14.png", png.toByteArray());
+            server.store.images.put("p14.png", png());
             user(me).portraitId = "p14.png";
             server.store.addShare(user(me).pid, friend);        // friends who opened my share link
             server.store.addShare(user(me).pid, stranger);
         }
         grantAll();
-        MainActivity main = start(me);
+        MainActivity main = userTab(me);
         click(main, R.id.tv_sharedapp);
         ShardAppHome share = next(ShardAppHome.class);
         click(share, R.id.tv_shardapp);
-        waitUntil("share panel", () -> "分享到".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        waitUntil("shared", () -> "分享成功".equals(toast()));
+        shadowOf(dialog("分享到")).clickOnItem(2);
+        toastIs("分享成功");
 
-        assertFalse(row(share, R.id.rv_shardapplist, "139****0016").findViewById(R.id.tv_share_type).isEnabled());
-        click(row(share, R.id.rv_shardapplist, "139****0015").findViewById(R.id.tv_share_type));
-        waitUntil("checked", () -> !row(share, R.id.rv_shardapplist, "139****0015").findViewById(R.id.tv_share_type).isEnabled());
+        assertFalse(rowOf(share, "139****0016").findViewById(R.id.tv_share_type).isEnabled());
+        click(rowOf(share, "139****0015").findViewById(R.id.tv_share_type));
+        waitUntil("checked", () -> !rowOf(share, "139****0015").findViewById(R.id.tv_share_type).isEnabled());
         synchronized (server.store) {
             for (Map<String, Object> x : server.store.shares)
                 assertEquals(x.get("phoneNumber").equals(friend), x.get("done"));
@@ -378,7 +349,7 @@ public class WalletEtcTest extends AppTest {
         t.join();
         AppPreferences prefs = AppContext.getAppPreferences();
         assertEquals(IllegalStateException.class.getName(), prefs.getString("AppException_ExceptionType", ""));
-        start(phone);
+        launch(MainActivity.class);
         Map<String, Object> crash = new java.util.HashMap<>();
         waitUntil("uploaded", () -> {
             synchronized (server.store) {
@@ -394,26 +365,15 @@ public class WalletEtcTest extends AppTest {
 
     // ---- helpers ----
 
-    /** The app started by a signed-in user (after the first run), on the user tab. */
-    private MainActivity start(String phone) {
+    /** A signed-in user's MainActivity on the user tab. */
+    private MainActivity userTab(String phone) {
         signIn(phone, PSW);
-        AppContext.getAppPreferences().put(Guide.KEY_FIRST_RUN, false);
-        open(AppStart.class);
-        MainActivity main = next(MainActivity.class);
-        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return (MainActivity) tab(3).getActivity();
     }
 
     private MyWallet wallet(MainActivity main) {
         click(main, R.id.tv_wallet);
         return next(MyWallet.class);
-    }
-
-    private Store.User user(String phone) {
-        synchronized (server.store) {
-            return server.store.byPhone(phone);
-        }
     }
 
     /** fan posts a dynamic, me posts one, fan comments on it and likes it; returns mine. */
@@ -429,14 +389,6 @@ public class WalletEtcTest extends AppTest {
         return dyn;
     }
 
-    private Store.Order order(String phone, String title) {
-        synchronized (server.store) {
-            for (Store.Order o : server.store.orders.values())
-                if (o.userPid.equals(user(phone).pid) && o.title.equals(title)) return o;
-            return null;
-        }
-    }
-
     /** A 悬赏令 the user claimed (job 10) days ago. */
     private void token(String phone, String position, double money, int days) {
         Store.Token t = new Store.Token();
@@ -448,55 +400,5 @@ public class WalletEtcTest extends AppTest {
         synchronized (server.store) {
             server.store.tokens.add(t);
         }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(v.performClick());
-    }
-
-    /** The row of a list that shows text, once it is there. */
-    private View row(Activity a, int list, String text) {
-        View[] found = new View[1];
-        waitUntil("a row with " + text, () -> {
-            RecyclerView rv = (RecyclerView) a.findViewById(list);
-            for (int i = 0; i < rv.getChildCount(); i++)
-                if (texts(rv.getChildAt(i)).contains(text)) found[0] = rv.getChildAt(i);
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Types into the inputs of the dialog the app shows and presses its first button. */
-    private void answerDialog(String... inputs) {
-        waitUntil("a dialog", () -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        List<EditText> edits = new ArrayList<>();
-        collect(d.getWindow().getDecorView(), edits);
-        for (int i = 0; i < inputs.length; i++) edits.get(i).setText(inputs[i]);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void collect(View v, List<EditText> out) {
-        if (v instanceof EditText) out.add((EditText) v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** One of the app's own requests (ApiClient), answered. */
-    private void call(Req req) {
-        AtomicReference<String> done = new AtomicReference<>();
-        req.send(answer(done));
-        waitUntil("request", () -> done.get() != null);
-        assertEquals("ok", done.get());
-    }
-
-    private interface Req {
-        void send(OnHttpResponse r);
     }
 }
