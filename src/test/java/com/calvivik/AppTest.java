@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -268,8 +269,12 @@ public abstract class AppTest {
         back(map, caller);
     }
 
-    /** Taps the city label of a tab and picks the city in CityPickerActivity. */
+    /** Once the tab's opening load is answered, taps its city label and picks the city in CityPickerActivity. */
     protected void pickCity(Fragment tab, String city) {
+        waitUntil("the tab's opening load", () -> {
+            for (SwipeRefreshLayout s : views(tab.getView(), SwipeRefreshLayout.class)) if (s.isRefreshing()) return false;
+            return true;
+        });
         click(tab.getView(), R.id.actionbar_tv_location);
         CityPickerActivity picker = next(CityPickerActivity.class);
         ListView cities = (ListView) picker.findViewById(R.id.infra_city_list);
