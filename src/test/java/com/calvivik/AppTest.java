@@ -24,6 +24,7 @@ import com.calvivik.cxwl_entity.ResponseData;
 import com.calvivik.cxwl_entity.SendMoneyWork_OriParams;
 import com.calvivik.cxwl_impl.OnHttpResponse;
 import com.calvivik.cxwl_tools.ApiClient;
+import com.calvivik.cxwl_tools.AppConfig;
 import com.calvivik.cxwl_ui.BaiDuMapCitySelctor;
 import com.calvivik.cxwl_ui.WriteView;
 import com.calvivik.cxwl_ui.signin.Guide;
@@ -165,7 +166,7 @@ public abstract class AppTest {
     protected Fragment tab(int idx) {
         MainActivity main = open(MainActivity.class);
         main.mTabhost.setCurrentTab(idx);
-        idle();
+        waitUntil("the picture upload token MainActivity asks for", () -> !AppConfig.UpLoadImageToken.isEmpty());
         return main.getSupportFragmentManager().findFragmentByTag("" + idx);
     }
 
@@ -269,12 +270,17 @@ public abstract class AppTest {
         back(map, caller);
     }
 
-    /** Once the tab's opening load is answered, taps its city label and picks the city in CityPickerActivity. */
-    protected void pickCity(Fragment tab, String city) {
-        waitUntil("the tab's opening load", () -> {
+    /** Waits until the tab's lists are answered, as a user does before acting on them. */
+    protected void loaded(Fragment tab) {
+        waitUntil("the tab's lists", () -> {
             for (SwipeRefreshLayout s : views(tab.getView(), SwipeRefreshLayout.class)) if (s.isRefreshing()) return false;
             return true;
         });
+    }
+
+    /** Once the tab's lists are answered, taps its city label and picks the city in CityPickerActivity. */
+    protected void pickCity(Fragment tab, String city) {
+        loaded(tab);
         click(tab.getView(), R.id.actionbar_tv_location);
         CityPickerActivity picker = next(CityPickerActivity.class);
         ListView cities = (ListView) picker.findViewById(R.id.infra_city_list);

@@ -181,6 +181,7 @@ public class FeedTest extends AppTest {
         grantAll();
         Fragment home = tab(0);
         button(dialog("是否切换到该城市"), button);
+        loaded(home);
         return home;
     }
 
