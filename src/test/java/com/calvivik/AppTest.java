@@ -33,6 +33,7 @@ import com.calvivik.wxapi.WXPayEntryActivity;
 import com.zwy.imagepicker.ui.ImageGridActivity;
 import com.zwy.pulltorefresh.BaseQuickAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,12 +73,13 @@ public abstract class AppTest {
     /**
      * Closes the test's screens and runs what it left posted: ButterKnife's click listeners re-enable clicks (a
      * static flag shared by all tests) by a posted runnable; one lost with a test's looper makes every later bound
-     * click do nothing.
+     * click do nothing. The sticky events the app posted go too: the next test starts as a new process would.
      */
     @After
     public void closeScreens() {
         idle();
         for (int i = screens.size() - 1; i >= 0; i--) close(screens.get(i).get());
+        EventBus.getDefault().removeAllStickyEvents();
         while (true) try {
             idle();
             return;
