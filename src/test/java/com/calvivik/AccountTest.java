@@ -2,13 +2,17 @@ package com.calvivik;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.ChattingActivity;
 import com.alibaba.sdk.android.feedback.FeedbackActivity;
+import com.calvivik.cxwl_entity.DynamicDTO;
+import com.calvivik.cxwl_tools.ApiClient;
 import com.calvivik.cxwl_tools.AppConfig;
+import com.calvivik.cxwl_ui.home.F_Home;
 import com.calvivik.cxwl_views.MainTab;
 import com.calvivik.cxwl_ui.signin.Bound;
 import com.calvivik.cxwl_ui.signin.ForgetPsw;
@@ -52,6 +56,20 @@ public class AccountTest extends AppTest {
         return prefs().getString("pid", "");
     }
 
+    /** Posts a dynamic as the signed-in user, in the city saved as the user's, where the device is located. */
+    private void post(String text) {
+        prefs().put("city", "深圳市");
+        call(r -> ApiClient.getInstance().sendDynamic("深圳市", text, "22.5", "114.0", "", r));
+    }
+
+    /** On arrival, before any tap, the main screen shows the home tab and its feed, newest (just posted) first. */
+    private void homeShown(MainActivity main, String posted) {
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("0");
+        assertTrue(home instanceof F_Home && home.isVisible());
+        View list = home.getView().findViewById(R.id.rv_home_list);
+        waitUntil("the feed", () -> posted.equals(((DynamicDTO) data(list).get(0)).getContent()));
+    }
+
     @Test
     public void firstRunGuideThenSignInAndTokenStart() {
         open(AppStart.class);
@@ -68,19 +86,21 @@ public class AccountTest extends AppTest {
         next(SignIn.class);
 
         signIn("13901000001", PSW);
+        post("令牌启动");
         String token = prefs().getString("LocalToken", "");
         User u = user("13901000001");
         prefs().put("pid", "");
         AppConfig.isConnectChetService = false;
+        grantAll();
         MainActivity main = launch(MainActivity.class);
         assertEquals(u.pid, pid());
         assertEquals(token, prefs().getString("LocalToken", ""));
         assertEquals("", prefs().getString("uPsw", ""));
+        homeShown(main, "令牌启动");
         for (MainTab tab : MainTab.values()) {
-            main.mTabhost.setCurrentTab(tab.getIdx());
-            idle();
-            assertTrue(main.getSupportFragmentManager().findFragmentByTag("" + tab.getIdx()).isVisible());
-            assertEquals(tab.getClz(), main.getSupportFragmentManager().findFragmentByTag("" + tab.getIdx()).getClass());
+            Fragment shown = tab(main, tab.getIdx());
+            assertTrue(shown.isVisible());
+            assertEquals(tab.getClz(), shown.getClass());
         }
         waitUntil("IM login", () -> AppConfig.isConnectChetService);
 
@@ -137,13 +157,15 @@ public class AccountTest extends AppTest {
     @Test
     public void signInWithPhoneAndPassword() {
         String phone = "13901000003";
-        register(phone, PSW);
+        signIn(phone, PSW);
+        post("登录之后");
+        prefs().put("LocalToken", "");
         SignIn in = launch(SignIn.class);
         grantAll();
         type(in, R.id.et_login_phonenumber, phone);
         type(in, R.id.et_login_password, PSW);
         click(in, R.id.bt_login_commit);
-        next(MainActivity.class);
+        homeShown(next(MainActivity.class), "登录之后");
         User u = user(phone);
         assertEquals(phone, prefs().getString("uName", ""));
         assertEquals(PSW, prefs().getString("uPsw", ""));
@@ -238,7 +260,7 @@ public class AccountTest extends AppTest {
         try {
             MainActivity main = launch(MainActivity.class);
             waitUntil("IM login", () -> AppConfig.isConnectChetService);
-            main.mTabhost.setCurrentTab(3);
+            tab(main, 3);
             click(main, R.id.tv_setting);
             Setting s = next(Setting.class);
             waitUntil("settings data", () -> s.findViewById(R.id.isupdata).getVisibility() == View.VISIBLE);

@@ -166,8 +166,12 @@ public abstract class AppTest {
 
     /** MainActivity (as after sign-in) showing tab idx of MainTab; returns that tab. */
     protected Fragment tab(int idx) {
-        MainActivity main = open(MainActivity.class);
-        main.mTabhost.setCurrentTab(idx);
+        return tab(open(MainActivity.class), idx);
+    }
+
+    /** Taps the tab bar's indicator idx; returns that tab. */
+    protected Fragment tab(MainActivity main, int idx) {
+        click(main.mTabhost.getTabWidget().getChildTabViewAt(idx));
         waitUntil("the picture upload token MainActivity asks for", () -> !AppConfig.UpLoadImageToken.isEmpty());
         return main.getSupportFragmentManager().findFragmentByTag("" + idx);
     }

@@ -65,8 +65,8 @@ public class UserTest extends AppTest {
         Store.User u = user(P + "01");
         assertEquals("星河科技/设计师/0", u.company + "/" + u.position + "/" + u.sex);
         assertTrue(server.store.images.containsKey(u.portraitId));
-        main.mTabhost.setCurrentTab(0);
-        main.mTabhost.setCurrentTab(3);
+        tab(main, 0);
+        tab(main, 3);
         waitUntil("tab shows it", () -> texts(main).contains("星河科技/设计师 女"));
         click(main, R.id.iv_userbg);
         pick(main, 1);

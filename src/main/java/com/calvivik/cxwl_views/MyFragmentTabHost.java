@@ -25,6 +25,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
     private FragmentManager mManager;
     private int mContainerId;
     private boolean mAddingTab;
+    private boolean mOpened;
 
     public MyFragmentTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +54,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
         mAddingTab = true;
         addTab(tabSpec);
         mAddingTab = false;
-        if (getCurrentTab() < 0) setCurrentTab(0);
+        if (!mOpened) setCurrentTab(0); // 设备上的 TabHost 添加首个标签时已打开它，宿主的不会
     }
 
     /**
@@ -78,6 +79,7 @@ public class MyFragmentTabHost extends TabHost implements TabHost.OnTabChangeLis
 
     @Override
     public void onTabChanged(String tabId) {
+        mOpened = true;
         FragmentTransaction ft = mManager.beginTransaction();
         for (int i = 0; i < mTags.size(); i++) {
             Fragment f = mFragments.get(i);
