@@ -1,5 +1,5 @@
 // Wallet and the rest of the replacement backend (see Server.java): payment of orders (Alipay /
-// WeChat orders left unpaid until Server.markPaid), pay state, re-pay, order list and
+// WeChat orders stay unpaid: no payment gateway reports here), pay state, re-pay, order list and
 // cancel, job tokens, balance, records, withdraw, bound account, claimed 悬赏令, daily sign-in and
 // VIP points, résumé, friend impressions, ratings, app sharing and crash reports.
 package stubserver;
@@ -30,7 +30,7 @@ final class ApiWallet {
 
     /**
      * Pays an order: a free one at once; otherwise the order data for Alipay (payment "1") or WeChat
-     * is answered and the order stays unpaid until Server.markPaid (or a pay state query under gatewayPaid).
+     * is answered and the order stays unpaid, as no payment gateway reports to this backend.
      */
     static Map<String, Object> pay(Store s, Order o) {
         if (o.amount <= 0) {
@@ -270,7 +270,6 @@ final class ApiWallet {
     }
 
     private static Object state(Store s, Order o) {
-        if (s.gatewayPaid && o.state.equals("0")) s.paid(o);
         if (o.state.equals("1")) return null;
         throw new Fail(2002, o.state.equals("2") ? "订单已取消" : "订单未支付");
     }

@@ -124,32 +124,6 @@ public class Server {
         return "http://127.0.0.1:" + port() + "/calvivik";
     }
 
-    /** The last SMS code made for this phone by request 01 (as printed on stdout), or null. */
-    public String smsCode(String phone) {
-        synchronized (store) {
-            return store.smsCodes.get(phone);
-        }
-    }
-
-    /** Marks an Alipay/WeChat order paid (by outTradeNo or WeChat prepayId) and applies its effect. */
-    public boolean markPaid(String outTradeNoOrPrepayId) {
-        synchronized (store) {
-            for (Store.Order o : store.orders.values())
-                if ((outTradeNoOrPrepayId.equals(o.outTradeNo) || outTradeNoOrPrepayId.equals(o.prepayId)) && "0".equals(o.state)) {
-                    store.paid(o);
-                    return true;
-                }
-            return false;
-        }
-    }
-
-    /** Adds money to the balance of the user with this phone number. */
-    public void topUp(String phone, double amount) {
-        synchronized (store) {
-            store.money(store.byPhone(phone), amount, "充值");
-        }
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -160,6 +134,14 @@ public class Server {
                 }
                 if (img == null) send(ex, 404, "text/plain", "no such image".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, img.length > 1 && img[0] == (byte) 0x89 ? "image/png" : "image/jpeg", img);
+                return;
+            }
+            if (path.startsWith("/calvivik/share")) {       // the share page: a friend left a phone number
+                Map<String, String> q = parse(ex.getRequestURI().getRawQuery());
+                synchronized (store) {
+                    store.addShare(q.get("userPid"), q.get("phoneNumber"));
+                }
+                json(ex, Store.m("success", true));
                 return;
             }
             byte[] body = read(ex.getRequestBody());

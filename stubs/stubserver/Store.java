@@ -131,8 +131,6 @@ public class Store {
     public final Set<String> uploadTokens = new HashSet<>();
     /** Version name answered by 703/151, and the about text of 703. */
     public String version = "1.0", about = "本地服务端，数据保存在内存中。";
-    /** When true the payment gateway counts every Alipay/WeChat order as paid: 05/06 then mark it paid. */
-    public boolean gatewayPaid;
     /** How long a claimed 悬赏令 must be held before it can be cashed (314). */
     public long tokenHoldMs = 10L * 24 * 3600 * 1000;
     /** Money paid to a sharer for one 江湖令 of each of the five tiers (313); the prices BuyJobTokenView sells at. */
@@ -160,7 +158,7 @@ public class Store {
         return n;
     }
 
-    /** A friend recommended by userPid (as the share landing page would report it), listed by 123. */
+    /** A friend recommended by userPid (reported by the share page, GET /share), listed by 123. */
     public void addShare(String userPid, String phone) {
         shares.add(m("userPid", userPid, "phoneNumber", phone, "createDate", now(), "done", false));
     }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store.User;
+import stubserver.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +50,7 @@ public class AccountTest extends AppTest {
         tap(a, sendId, "发送成功，请耐心等待");
         assertFalse(a.findViewById(sendId).isEnabled());
         assertTrue(((TextView) a.findViewById(sendId)).getText().toString().endsWith("秒后重新获取"));
-        return server.smsCode(phone);
+        return TestBackend.smsCode(phone);
     }
 
     private static String pid() {

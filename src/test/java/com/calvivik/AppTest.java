@@ -447,7 +447,7 @@ public abstract class AppTest {
     protected void paidByWeChat(String phone) {
         String[] prepay = new String[1];
         waitUntil("a WeChat order", () -> (prepay[0] = order(phone).prepayId) != null);
-        assertTrue(server.markPaid(prepay[0]));
+        assertTrue(TestBackend.markPaid(prepay[0]));
         next(WXPayEntryActivity.class);
     }
 
@@ -456,7 +456,7 @@ public abstract class AppTest {
         call(r -> ApiClient.getInstance().sendMoneyWork_Ori(new SendMoneyWork_OriParams(title, "要求见附件", address,
                 "30", "0", "", "13900000000", "2099年01月01日00时00分", "2", "", "1", "60", title, "预付金"), r));
         Store.Order o = order(x -> title.equals(x.title));
-        assertTrue(server.markPaid(o.outTradeNo));
+        assertTrue(TestBackend.markPaid(o.outTradeNo));
         return o.ref;
     }
 
@@ -486,7 +486,7 @@ public abstract class AppTest {
     /** Registers a user through the app's own requests (SMS code read off the server's console). */
     protected void register(String phone, String psw) {
         call(r -> ApiClient.getInstance().sendMsgCode("0", phone, r));
-        call(r -> ApiClient.getInstance().UserRegister(phone, psw, server.smsCode(phone), 0, r));
+        call(r -> ApiClient.getInstance().UserRegister(phone, psw, TestBackend.smsCode(phone), 0, r));
     }
 
     /** Registers (once) and signs in through the app's own sign-in request, which stores the session. */

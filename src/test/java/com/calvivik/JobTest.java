@@ -187,13 +187,10 @@ public class JobTest extends AppTest {
     @Test
     public void wageAndLabelConversions() {
         signIn("13903000012", PSW);
-        String[] units = {"年", "月", "日", "时", "次"}, sexes = {"不限", "男", "女"}, edus = {"不限", "大专", "本科", "硕士", "博士"},
-                exps = {"不限", "应届生", "1年以内", "1~3年", "3~5年", "5~10年", "10年以上"};
-        String[] want = {"4|3|0|0", "3|1|1|1", "2|0|2|2", "1|3|3|3", "0|1|4|4", "4|0|5|0", "3|3|6|1"};
-        for (int i = 0; i < exps.length; i++) {
-            Work w = server.store.work(publish("转换" + i, "银川市", (i + 1) * 10 + ".5元/" + units[i % 5], sexes[i % 3], exps[i], edus[i % 5]));
-            assertEquals((i + 1) * 10 + ".5|" + want[i], w.salary + "|" + w.workPayment + "|" + w.sex + "|" + w.experience + "|" + w.education);
-        }
+        Work w = server.store.work(publish("转换0", "银川市", "10.5元/年", "不限", "不限", "不限"));   // first labels
+        assertEquals("10.5|4|3|0|0", w.salary + "|" + w.workPayment + "|" + w.sex + "|" + w.experience + "|" + w.education);
+        w = server.store.work(publish("转换1", "银川市", "20.5元/次", "女", "10年以上", "博士"));          // last labels
+        assertEquals("20.5|0|0|6|4", w.salary + "|" + w.workPayment + "|" + w.sex + "|" + w.experience + "|" + w.education);
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.junit.Test;
 
 import stubserver.Store;
+import stubserver.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -266,7 +267,7 @@ public class UserTest extends AppTest {
         signIn(BUYER2, PSW);
         for (int i = 0; i < 2; i++) {
             call(r -> ApiClient.getInstance().buyServer(new BuyServerEntity("2", pid, "20", "文稿校对", "购买服务"), r));
-            assertTrue(server.markPaid(order(o -> o.ref.equals(pid) && "0".equals(o.state)).prepayId));
+            assertTrue(TestBackend.markPaid(order(o -> o.ref.equals(pid) && "0".equals(o.state)).prepayId));
         }
         click(bill("2 0 0 0 0 0 0 0 0 0"), R.id.lt_mylist_myBuyService_tobesure);
         MyBuyService_ToBeSure sure = next(MyBuyService_ToBeSure.class);

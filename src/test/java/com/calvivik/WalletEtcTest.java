@@ -6,7 +6,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.ChattingActivity;
-import com.alipay.sdk.app.PayTask;
 import com.calvivik.cxwl_entity.BuyServerEntity;
 import com.calvivik.cxwl_tools.ApiClient;
 import com.calvivik.cxwl_ui.payviews.PaymentSelectorView;
@@ -26,14 +25,19 @@ import com.calvivik.cxwl_ui.user.wallet.MyOfferedToken;
 import com.calvivik.cxwl_ui.user.wallet.MyWallet;
 import com.calvivik.cxwl_ui.user.wallet.PriceCash;
 import com.calvivik.cxwl_ui.user.wallet.walletdetails.WalletDetails;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zwy.preferences.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Map;
 
 import stubserver.Store;
+import stubserver.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +53,7 @@ public class WalletEtcTest extends AppTest {
     public void walletWithdrawToBoundAccountAndRecords() {
         String phone = "13906000001";
         MainActivity main = userTab(phone);
-        server.topUp(phone, 120);
+        TestBackend.topUp(phone, 120);
         MyWallet wallet = wallet(main);
         waitUntil("balance", () -> texts(wallet).contains("120.0元"));
 
@@ -96,15 +100,14 @@ public class WalletEtcTest extends AppTest {
         click(rowOf(details, "修电脑二").findViewById(R.id.bt_state_pay));
         PaymentSelectorView pay = next(PaymentSelectorView.class);
         assertTrue(texts(pay), texts(pay).contains("30元\n"));
-        click(pay, R.id.rl_payment_payforAlipay);
-        PayTask.resultStatus = "9000";
-        server.store.gatewayPaid = true;
+        click(pay, R.id.rl_payment_payforWechat);
+        WXAPIFactory.payErrCode = 0;
         try {
             click(pay, R.id.bt_payment_commit);
+            paidByWeChat(buyer);
             waitUntil("paid", () -> pay.isFinishing() && wallet.isFinishing() && details.isFinishing());
         } finally {
-            PayTask.resultStatus = "6001";
-            server.store.gatewayPaid = false;
+            WXAPIFactory.payErrCode = -2;
         }
         assertEquals("1", order(o -> "修电脑二".equals(o.title)).state);
         assertEquals(user(buyer).pid, server.store.deals.get(0).buyerPid);
@@ -118,7 +121,7 @@ public class WalletEtcTest extends AppTest {
         waitUntil("balance", () -> texts(empty).contains("0.0元"));
         tap(empty, R.id.bt_commit, "您的可用余额不足本次提现操作!");
 
-        server.topUp(phone, 50);
+        TestBackend.topUp(phone, 50);
         MyWallet wallet = wallet(main);
         waitUntil("balance", () -> texts(wallet).contains("50.0元"));
         tap(wallet, R.id.bt_commit, "请先添加提现方式");
@@ -311,15 +314,18 @@ public class WalletEtcTest extends AppTest {
     }
 
     @Test
-    public void appSharedAndFriendsPhoneChecked() {
+    public void appSharedAndFriendsPhoneChecked() throws IOException {
         String me = "13906000014", friend = "13906000015", stranger = "13906000016";
         signIn(friend, PSW);
         signIn(me, PSW);
         synchronized (server.store) {
             server.store.images.put("p14.png", png());
             user(me).portraitId = "p14.png";
-            server.store.addShare(user(me).pid, friend);        // friends who opened my share link
-            server.store.addShare(user(me).pid, stranger);
+        }
+        for (String phone : new String[]{friend, stranger}) {       // friends who left their number on my share page
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/share?userPid=" + user(me).pid
+                    + "&phoneNumber=" + phone).openConnection();
+            assertEquals(200, c.getResponseCode());
         }
         grantAll();
         MainActivity main = userTab(me);
