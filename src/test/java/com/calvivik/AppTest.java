@@ -285,7 +285,7 @@ public abstract class AppTest {
         loaded(tab);
         click(tab.getView(), R.id.actionbar_tv_location);
         CityPickerActivity picker = next(CityPickerActivity.class);
-        ListView cities = (ListView) picker.findViewById(R.id.infra_city_list);
+        ListView cities = (ListView) picker.findViewById(R.id.lv_citypicker);
         int i = 0;
         while (!city.equals(cities.getItemAtPosition(i))) i++;
         cities.performItemClick(null, i, i);

@@ -29,10 +29,10 @@ public class CityPickerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.infra_citypicker);
-        mTvCurrent = (TextView) findViewById(R.id.infra_city_current);
-        final ListView list = (ListView) findViewById(R.id.infra_city_list);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.infra_cities)));
+        setContentView(R.layout.citypicker);
+        mTvCurrent = (TextView) findViewById(R.id.tv_citypicker_current);
+        final ListView list = (ListView) findViewById(R.id.lv_citypicker);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.cities)));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

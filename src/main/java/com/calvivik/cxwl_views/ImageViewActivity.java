@@ -16,8 +16,8 @@ public class ImageViewActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.infra_imageview);
-        ImageView image = (ImageView) findViewById(R.id.infra_image);
+        setContentView(R.layout.imageview);
+        ImageView image = (ImageView) findViewById(R.id.iv_imageview);
         Glide.with(this).load(getIntent().getStringExtra("image")).into(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,10 +10,10 @@ import com.calvivik.cxwl_ui.user.F_User;
  * 主界面的四个标签：序号、标题、图标、对应的 Fragment。“我的”须为第 4 个（序号 3，显示红点）。
  */
 public enum MainTab {
-    HOME(0, R.string.infra_tab_home, R.drawable.infra_tab_icon, F_Home.class),
-    JOB(1, R.string.infra_tab_job, R.drawable.infra_tab_icon, F_Job.class),
-    MONEY(2, R.string.infra_tab_money, R.drawable.infra_tab_icon, F_Money.class),
-    USER(3, R.string.infra_tab_user, R.drawable.infra_tab_icon, F_User.class);
+    HOME(0, R.string.tab_home, R.drawable.tab_icon, F_Home.class),
+    JOB(1, R.string.tab_job, R.drawable.tab_icon, F_Job.class),
+    MONEY(2, R.string.tab_money, R.drawable.tab_icon, F_Money.class),
+    USER(3, R.string.tab_user, R.drawable.tab_icon, F_User.class);
 
     private final int idx;
     private final int resName;

@@ -74,14 +74,14 @@ public class CustomDialog extends Dialog {
         public CustomDialog create() {
             final CustomDialog dialog = new CustomDialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            View v = View.inflate(context, R.layout.infra_customdialog, null);
-            ((TextView) v.findViewById(R.id.infra_dialog_title)).setText(title);
-            show(v.findViewById(R.id.infra_dialog_message), showMessage, message);
-            etMessage = (EditText) v.findViewById(R.id.infra_dialog_edit);
+            View v = View.inflate(context, R.layout.customdialog, null);
+            ((TextView) v.findViewById(R.id.tv_dialog_title)).setText(title);
+            show(v.findViewById(R.id.tv_dialog_message), showMessage, message);
+            etMessage = (EditText) v.findViewById(R.id.et_dialog_edit);
             etMessage.setVisibility(showEdit ? View.VISIBLE : View.GONE);
-            show(v.findViewById(R.id.infra_dialog_hint), showHint, hintText);
-            button(dialog, (Button) v.findViewById(R.id.infra_dialog_positive), positiveText, positiveListener, DialogInterface.BUTTON_POSITIVE);
-            button(dialog, (Button) v.findViewById(R.id.infra_dialog_negative), negativeText, negativeListener, DialogInterface.BUTTON_NEGATIVE);
+            show(v.findViewById(R.id.tv_dialog_hint), showHint, hintText);
+            button(dialog, (Button) v.findViewById(R.id.bt_dialog_positive), positiveText, positiveListener, DialogInterface.BUTTON_POSITIVE);
+            button(dialog, (Button) v.findViewById(R.id.bt_dialog_negative), negativeText, negativeListener, DialogInterface.BUTTON_NEGATIVE);
             dialog.setContentView(v);
             return dialog;
         }
