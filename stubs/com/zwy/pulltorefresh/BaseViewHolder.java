@@ -36,9 +36,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Taps on this child go to OnItemClickListener.onItemChildClick instead of onSimpleItemClick. */
+    /** Taps on this child go to OnItemClickListener.onItemChildClick instead of onSimpleItemClick, unless the app set its own. */
     public BaseViewHolder addOnClickListener(int viewId) {
-        getView(viewId).setOnClickListener(new View.OnClickListener() {
+        if (!getView(viewId).hasOnClickListeners()) getView(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 adapter.dispatchClick(BaseViewHolder.this, v, true);

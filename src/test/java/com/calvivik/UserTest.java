@@ -146,8 +146,13 @@ public class UserTest extends AppTest {
         click(change, R.id.actionbar_tv_more);
         waitUntil("saved", change::isFinishing);
         assertEquals(50.0, v.money, 0);
+        call(r -> ApiClient.getInstance().sendServer("代写情书", "手写", "20", v.pictrueId, "1", null, r));
 
         signIn(BUYER, PSW);
+        OtherService others = open(OtherService.class, new Intent(app, OtherService.class).putExtra("userPid", v.userPid));
+        click(others, R.id.lt_tab2);
+        click(rowOf(others, "代写情书"), R.id.bt_ser_skill_buy);        // 购买 in the 情怀 list pays as ServerDetails' does
+        assertEquals("20元", text(next(PaymentSelectorView.class), R.id.tv_money_price));
         click(rowOf(open(OtherService.class, new Intent(app, OtherService.class).putExtra("userPid", v.userPid)), "修图服务"));
         ServerDetails details = next(ServerDetails.class);
         waitUntil("details", () -> texts(details).contains("50元/次"));
