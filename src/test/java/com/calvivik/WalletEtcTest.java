@@ -216,6 +216,11 @@ public class WalletEtcTest extends AppTest {
         for (String s : new String[]{"168cm", "26", "杭州西湖区", "硕士", "软件工程", "浙江大学"}) assertTrue(s, shown.contains(s + "\n"));
         for (String s : typed) assertTrue(s, shown.contains(s + "\n"));
         assertEquals(again.getResources().getColor(R.color.actionbar), ((TextView) again.findViewById(R.id.tv_girl)).getCurrentTextColor());
+        click(again, R.id.llyout_age);                 // re-saved with only the age changed: still 女
+        answer("27");
+        click(again, R.id.actionbar_tv_more);
+        waitUntil("re-saved", again::isFinishing);
+        assertEquals("27 0", user(phone).resume.get("age") + " " + user(phone).resume.get("sex"));
     }
 
     @Test

@@ -174,7 +174,7 @@ public class BasicInformationActivity extends BaseActivity {
                             }
                             // The value is turned into a string, so only "1" or "0" change the
                             // gender highlight. Any other value leaves both options as they were.
-                            String sex = data.getResumeDTO().getSex() + "";
+                            sex = data.getResumeDTO().getSex() + "";
                             setDrawable(sex);
                             // A height of 175 is shown as "175cm". The same "cm" form is added by
                             // the input dialog, and saveInformation sends this label text as it
