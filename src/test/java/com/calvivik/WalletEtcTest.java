@@ -161,6 +161,8 @@ public class WalletEtcTest extends AppTest {
         MainActivity main = userTab(phone);
         click(main, R.id.tv_vipcenter);
         MyVipCenterActivity vip = next(MyVipCenterActivity.class);
+        View levels = vip.findViewById(R.id.rv_vipcenter_alone);
+        for (int i = 0; i < 6; i++) assertTrue("V" + i, rowOf(levels, "V" + i).getRight() <= levels.getWidth());
         click(rowOf(vip, "绑定支付宝帐号").findViewById(R.id.iv_gocomplete));
         answer("zfb06@example.com", "王五");
         next(MyWallet.class);
