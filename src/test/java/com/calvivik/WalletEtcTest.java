@@ -301,7 +301,8 @@ public class WalletEtcTest extends AppTest {
         waitUntil("counts", () -> text(news, R.id.tv_newshome_notification_count).equals("1条未读")
                 && text(news, R.id.tv_newshome_dynamic_count).equals("2条未读"));
         click(news, R.id.rl_newshome_notification);
-        rowOf(next(NotificationList.class), "欢迎来到消息中心");
+        click(rowOf(next(NotificationList.class), "欢迎来到消息中心"));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());       // a notice names no dynamic to open
 
         click(news, R.id.rl_newshome_dynamic);
         DynamicUnReadList unread = next(DynamicUnReadList.class);

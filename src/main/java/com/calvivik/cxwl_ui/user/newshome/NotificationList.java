@@ -3,6 +3,7 @@ package com.calvivik.cxwl_ui.user.newshome;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class NotificationList extends BaseActivity {
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        UIHelper.showDynamicDetails(item.getDynamicPid());
+                        if (!TextUtils.isEmpty(item.getDynamicPid())) UIHelper.showDynamicDetails(item.getDynamicPid());
                     }
                 });
             }
