@@ -149,9 +149,11 @@ public class Store {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        addNews("0", "平台公告", "欢迎使用，发布动态、找工作、赚外快都在这里。", "");
-        addNews("1", "招聘季", "企业招聘信息每日更新。", "");
-        addNews("2", "创意赚钱", "发布创意工作，找到合适的人。", "");
+        // the seeded news' picture, shown by the banners: a plain 64×24 PNG in the app's blue (#1E88A8)
+        images.put("news.png", Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAEAAAAAYCAIAAADF1mwTAAAAMUlEQVR42u3PQQkAAAgEsEtiXqMY0w7+hMEKLNXzWgQEBAQEBAQEBAQEBAQEBAQELhbsZtRq2C5qrwAAAABJRU5ErkJggg=="));
+        addNews("0", "平台公告", "欢迎使用，发布动态、找工作、赚外快都在这里。", "news.png");
+        addNews("1", "招聘季", "企业招聘信息每日更新。", "news.png");
+        addNews("2", "创意赚钱", "发布创意工作，找到合适的人。", "news.png");
     }
 
     public Map<String, Object> addNews(String type, String title, String content, String pictrueid) {

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.ChattingActivity;
@@ -98,6 +99,7 @@ public class JobTest extends AppTest {
         for (WorkInfoDTO r : jobs(list)) assertTrue(r.getAddress(), r.getAddress().startsWith("西宁市"));
         ViewGroup banner = (ViewGroup) ((ViewGroup) jobs.getView().findViewById(R.id.roll_view_pager)).getChildAt(0);
         waitUntil("the news banner", () -> banner.getChildCount() > 0);
+        waitUntil("the seeded news' picture", () -> views(banner, ImageView.class).stream().anyMatch(p -> p.getDrawable() != null));
         click(banner.getChildAt(0));
         assertEquals(news, next(NewsDetails.class).getIntent().getStringExtra("newsId"));
         click(rowOf(list, "仓库管理员"));

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 
 import com.alipay.sdk.app.PayTask;
@@ -53,6 +54,7 @@ public class MoneyTest extends AppTest {
         Fragment money = moneyTab("13904000002");
         ViewPager banner = views(money.getView(), ViewPager.class).get(0);
         waitUntil("the news banner", () -> banner.getAdapter().getCount() > 0);
+        waitUntil("its picture", () -> ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         rowOf(money.getView(), "T4宣传单设计");
         pickCity(money, "北京市");       // the list follows the city picked for it
         waitUntil("another city's works", () -> row(money.getView(), "T4宣传单设计") == null);
