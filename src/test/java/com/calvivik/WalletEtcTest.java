@@ -164,6 +164,8 @@ public class WalletEtcTest extends AppTest {
         MainActivity main = userTab(phone);
         click(main, R.id.tv_vipcenter);
         MyVipCenterActivity vip = next(MyVipCenterActivity.class);
+        View levels = vip.findViewById(R.id.rv_vipcenter_alone);
+        for (int i = 0; i < 6; i++) assertTrue("V" + i, rowOf(levels, "V" + i).getRight() <= levels.getWidth());
         click(rowOf(vip, "绑定支付宝帐号").findViewById(R.id.iv_gocomplete));
         answer("zfb06@example.com", "王五");
         next(MyWallet.class);
@@ -219,6 +221,11 @@ public class WalletEtcTest extends AppTest {
         for (String s : new String[]{"168cm", "26", "杭州西湖区", "硕士", "软件工程", "浙江大学"}) assertTrue(s, shown.contains(s + "\n"));
         for (String s : typed) assertTrue(s, shown.contains(s + "\n"));
         assertEquals(again.getResources().getColor(R.color.actionbar), ((TextView) again.findViewById(R.id.tv_girl)).getCurrentTextColor());
+        click(again, R.id.llyout_age);                 // re-saved with only the age changed: still 女
+        answer("27");
+        click(again, R.id.actionbar_tv_more);
+        waitUntil("re-saved", again::isFinishing);
+        assertEquals("27 0", user(phone).resume.get("age") + " " + user(phone).resume.get("sex"));
     }
 
     @Test
@@ -297,7 +304,8 @@ public class WalletEtcTest extends AppTest {
         waitUntil("counts", () -> text(news, R.id.tv_newshome_notification_count).equals("1条未读")
                 && text(news, R.id.tv_newshome_dynamic_count).equals("2条未读"));
         click(news, R.id.rl_newshome_notification);
-        rowOf(next(NotificationList.class), "欢迎来到消息中心");
+        click(rowOf(next(NotificationList.class), "欢迎来到消息中心"));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());       // a notice names no dynamic to open
 
         click(news, R.id.rl_newshome_dynamic);
         DynamicUnReadList unread = next(DynamicUnReadList.class);
