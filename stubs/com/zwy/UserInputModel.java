@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (input check part): result of Utils.checkUserInputParams.
+// Replacement for the unavailable com.zwy utility library (input check part): result of Utils.checkUserInputParams.
 package com.zwy;
 
 public class UserInputModel {

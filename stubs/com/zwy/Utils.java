@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (static helpers part).
+// Replacement for the unavailable com.zwy utility library (static helpers part).
 package com.zwy;
 
 import android.content.Context;

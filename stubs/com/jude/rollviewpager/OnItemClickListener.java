@@ -1,4 +1,4 @@
-// Stand-in for the RollViewPager banner library (not available): tap on a banner page.
+// Replacement for the RollViewPager banner library (not available): tap on a banner page.
 package com.jude.rollviewpager;
 
 public interface OnItemClickListener {

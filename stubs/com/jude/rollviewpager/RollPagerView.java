@@ -1,4 +1,4 @@
-// Stand-in for the RollViewPager banner library (not available): a ViewPager banner that moves to the next page every
+// Replacement for the RollViewPager banner library (not available): a ViewPager banner that moves to the next page every
 // few seconds between resume() and pause(); a tap on a page reports the current position.
 package com.jude.rollviewpager;
 

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (activity stack part).
+// Replacement for the unavailable com.zwy utility library (activity stack part).
 package com.zwy.activitymanage;
 
 import android.app.Activity;

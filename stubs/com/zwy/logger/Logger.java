@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (logger part).
+// Replacement for the unavailable com.zwy utility library (logger part).
 package com.zwy.logger;
 
 import android.util.Log;

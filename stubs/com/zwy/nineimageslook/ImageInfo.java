@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (nine-grid part): one image of a NineGridView.
+// Replacement for the unavailable com.zwy utility library (nine-grid part): one image of a NineGridView.
 package com.zwy.nineimageslook;
 
 public class ImageInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (nine-grid part): up to 9 thumbnails in a 3-column grid
+// Replacement for the unavailable com.zwy utility library (nine-grid part): up to 9 thumbnails in a 3-column grid
 // (2 columns for 4 images), loaded with Glide; a tap goes to the adapter.
 package com.zwy.nineimageslook;
 

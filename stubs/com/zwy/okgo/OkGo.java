@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): entry point over one shared OkHttpClient.
+// Replacement for the unavailable com.zwy utility library (OkGo HTTP part): entry point over one shared OkHttpClient.
 package com.zwy.okgo;
 
 import com.zwy.okgo.request.GetRequest;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (permission checker part).
+// Replacement for the unavailable com.zwy utility library (permission checker part).
 package com.zwy.permissionchecker;
 
 import java.util.ArrayList;

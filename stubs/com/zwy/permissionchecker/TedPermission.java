@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (permission checker part): checks the permissions and asks
+// Replacement for the unavailable com.zwy utility library (permission checker part): checks the permissions and asks
 // the platform for the missing ones (TedPermissionActivity).
 package com.zwy.permissionchecker;
 

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (permission checker part): the page that asks the platform
+// Replacement for the unavailable com.zwy utility library (permission checker part): the page that asks the platform
 // for the permissions TedPermission found missing and tells its listener the answer.
 package com.zwy.permissionchecker;
 

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (picker part): single-level option picker, shown as a
+// Replacement for the unavailable com.zwy utility library (picker part): single-level option picker, shown as a
 // single-choice list dialog; 确定 reports the ticked index.
 package com.zwy.pickerview;
 

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (picker part): date-and-time picker, a dialog of five
+// Replacement for the unavailable com.zwy utility library (picker part): date-and-time picker, a dialog of five
 // NumberPickers (year, month, day, hour, minute); 确定 reports the Date.
 package com.zwy.pickerview;
 

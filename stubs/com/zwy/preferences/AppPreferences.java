@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (preferences part): every value is kept as a string.
+// Replacement for the unavailable com.zwy utility library (preferences part): every value is kept as a string.
 package com.zwy.preferences;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (pull-to-refresh list part): adapter with header/footer rows, empty view, load more.
+// Replacement for the unavailable com.zwy utility library (pull-to-refresh list part): adapter with header/footer rows, empty view, load more.
 package com.zwy.pulltorefresh;
 
 import android.content.Context;

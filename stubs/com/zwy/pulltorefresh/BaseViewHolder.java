@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (pull-to-refresh list part): row view holder.
+// Replacement for the unavailable com.zwy utility library (pull-to-refresh list part): row view holder.
 package com.zwy.pulltorefresh;
 
 import android.support.v7.widget.RecyclerView;

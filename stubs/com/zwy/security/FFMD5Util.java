@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (security part): MD5 digest.
+// Replacement for the unavailable com.zwy utility library (security part): MD5 digest.
 package com.zwy.security;
 
 import java.nio.charset.Charset;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (utils part): activity helpers.
+// Replacement for the unavailable com.zwy utility library (utils part): activity helpers.
 package com.zwy.utils;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (utils part): app information.
+// Replacement for the unavailable com.zwy utility library (utils part): app information.
 package com.zwy.utils;
 
 import android.content.Context;

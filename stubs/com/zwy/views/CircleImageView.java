@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (views part): an ImageView clipped to a circle.
+// Replacement for the unavailable com.zwy utility library (views part): an ImageView clipped to a circle.
 package com.zwy.views;
 
 import android.content.Context;

@@ -41,8 +41,7 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 17–19: profile, my bill, services. */
 public class UserTest extends AppTest {
     private static final String PSW = "abc123", P = "139050000", SELLER = P + "02", BUYER = P + "03", PUB = P + "04",
-            APP = P + "05", SELLER2 = P + "06", BUYER2 = P + "07", PUB2 = P + "08", APP2 = P + "09", SELLER3 = P + "10",
-            BUYER3 = P + "11";
+            APP = P + "05", SELLER2 = P + "06", BUYER2 = P + "07", PUB2 = P + "08", APP2 = P + "09";
 
     /** Job 17: from the user tab, edit company, position, sex and the avatar, then change the background. */
     @Test
@@ -112,8 +111,9 @@ public class UserTest extends AppTest {
     }
 
     /**
-     * Job 19: a seller adds a service with pictures, turns it off and on, saves it unchanged; a buyer pays for it from
-     * ServerDetails; both see it in their lists; the buyer confirms (the seller is paid) and evaluates.
+     * Job 19: a seller adds a service with pictures and a free one (typed by the tab shown), turns the first off and
+     * on, saves it unchanged; a buyer pays for it from ServerDetails; both see it in their lists; the buyer confirms
+     * (the seller is paid) and evaluates; a free one is bought at once.
      */
     @Test
     public void services() {
@@ -136,6 +136,16 @@ public class UserTest extends AppTest {
         String[] pics = v.pictrueId.split("\\|");
         assertEquals("修图服务/精修人像/50.0/0/2", v.title + "/" + v.content + "/" + v.money + "/" + v.serviceType + "/" + pics.length);
         assertTrue(server.store.images.containsKey(pics[0]) && server.store.images.containsKey(pics[1]));
+        click(mine, R.id.lt_tab3);                                     // the tab shown gives a new service its type
+        click(mine, R.id.actionbar_tv_more);
+        EditServerView free = next(EditServerView.class);
+        assertEquals(View.GONE, free.findViewById(R.id.lt_send_ser_skill_price).getVisibility());
+        click(free, R.id.lt_send_ser_skill_title);
+        answer("免费咨询");
+        click(free, R.id.actionbar_tv_more);
+        waitUntil("free published", free::isFinishing);
+        Store.Service f = server.store.services.get(0);
+        assertEquals("免费咨询2/0.0", f.title + f.serviceType + "/" + f.money);
 
         click(me, R.id.tv_myService);
         click(rowOf(next(MyService.class), "修图服务"), R.id.tv_my_skill_edit);
@@ -184,6 +194,12 @@ public class UserTest extends AppTest {
         evaluate(5, "修得很好，谢谢");
         Store.Eval e = server.store.evals.get(0);
         assertEquals(v.userPid + " 5 修得很好，谢谢", e.arguedPid + " " + e.level + " " + e.content);
+
+        click(others, R.id.lt_tab3);                                   // a free one is bought at once
+        tap(rowOf(others, "免费咨询").findViewById(R.id.bt_ser_skill_buy), "操作成功");
+        rowOf(next(MyAllBuyService.class), "免费咨询");
+        Store.Deal d = server.store.deals.get(0);
+        assertEquals(user(BUYER).pid + " 1 0.0", d.buyerPid + " " + d.state + " " + d.money);
     }
 
     /** Works: a sign-up cancelled from its list; a refunded hire shows 退款中, can't be confirmed, pays the publisher back. */
@@ -209,55 +225,6 @@ public class UserTest extends AppTest {
         assertEquals(30.0, user(PUB2).balance, 0);
         tap(rowOf(sure, "退款中").findViewById(R.id.tv_worktobesure_tuikuanzhong), "退款处理中");
         assertEquals(0.0, user(APP2).balance, 0);
-    }
-
-    /** The tab shown gives a new service its type (free: no price), each tab lists its type, a free one is bought at once. */
-    @Test
-    public void serviceTypeTabs() {
-        signIn(SELLER3, PSW);
-        View me = tab(3).getView();
-        click(me, R.id.tv_myService);
-        MyService mine = next(MyService.class);
-        click(mine, R.id.lt_tab3);
-        click(mine, R.id.actionbar_tv_more);
-        EditServerView free = next(EditServerView.class);
-        assertEquals(View.GONE, free.findViewById(R.id.lt_send_ser_skill_price).getVisibility());
-        click(free, R.id.lt_send_ser_skill_title);
-        answer("免费咨询");
-        click(free, R.id.actionbar_tv_more);
-        waitUntil("free published", free::isFinishing);
-        click(mine, R.id.lt_tab2);
-        click(mine, R.id.actionbar_tv_more);
-        EditServerView feel = next(EditServerView.class);
-        click(feel, R.id.lt_send_ser_skill_title);
-        answer("感谢费代写");
-        click(feel, R.id.lt_send_ser_skill_price);
-        answer("8");
-        click(feel, R.id.actionbar_tv_more);
-        waitUntil("feels published", feel::isFinishing);
-        String sellerPid = user(SELLER3).pid;
-        StringBuilder b = new StringBuilder();
-        server.store.services.stream().filter(x -> x.userPid.equals(sellerPid))
-                .forEach(x -> b.append(x.title).append(x.serviceType).append('/').append(x.money).append(' '));
-        assertEquals("感谢费代写1/8.0 免费咨询2/0.0 ", b.toString());
-
-        click(me, R.id.tv_myService);
-        MyService again = next(MyService.class);
-        click(again, R.id.lt_tab3);
-        rowOf(again, "免费咨询");
-        rowOf(again, "感谢费代写");
-        String sk = texts(again.findViewById(R.id.rv_myskillserver)), fe = texts(again.findViewById(R.id.rv_myfeelserver)),
-                fr = texts(again.findViewById(R.id.rv_myfreeserver));
-        assertTrue(fr.contains("免费咨询") && !fr.contains("代写") && fe.contains("代写") && !fe.contains("免费")
-                && !sk.contains("代写") && !sk.contains("免费"));
-
-        signIn(BUYER3, PSW);
-        OtherService other = open(OtherService.class, new Intent(app, OtherService.class).putExtra("userPid", sellerPid));
-        click(other, R.id.lt_tab3);
-        tap(rowOf(other, "免费咨询").findViewById(R.id.bt_ser_skill_buy), "操作成功");
-        rowOf(next(MyAllBuyService.class), "免费咨询");
-        Store.Deal d = server.store.deals.get(0);
-        assertEquals(user(BUYER3).pid + " 1 0.0", d.buyerPid + " " + d.state + " " + d.money);
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the RollViewPager banner library (not available): base of banner adapters; subclasses give
+// Replacement for the RollViewPager banner library (not available): base of banner adapters; subclasses give
 // getCount() and getView(container, position).
 package com.jude.rollviewpager.adapter;
 

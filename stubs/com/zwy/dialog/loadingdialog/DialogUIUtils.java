@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (dialog part): toasts, loading and alert dialogs.
+// Replacement for the unavailable com.zwy utility library (dialog part): toasts, loading and alert dialogs.
 package com.zwy.dialog.loadingdialog;
 
 import android.app.Activity;

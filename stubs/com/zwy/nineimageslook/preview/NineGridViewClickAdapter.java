@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (nine-grid part): adapter whose tap shows the big image
+// Replacement for the unavailable com.zwy utility library (nine-grid part): adapter whose tap shows the big image
 // full screen in a dialog (tap to close).
 package com.zwy.nineimageslook.preview;
 

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): cache modes of a request.
+// Replacement for the unavailable com.zwy utility library (OkGo HTTP part): cache modes of a request.
 package com.zwy.okgo.cache;
 
 public enum CacheMode {

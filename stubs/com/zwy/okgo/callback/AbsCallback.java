@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): request callback.
+// Replacement for the unavailable com.zwy utility library (OkGo HTTP part): request callback.
 package com.zwy.okgo.callback;
 
 import com.zwy.okgo.request.BaseRequest;

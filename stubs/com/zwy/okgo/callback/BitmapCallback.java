@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): callback with the body decoded as an image.
+// Replacement for the unavailable com.zwy utility library (OkGo HTTP part): callback with the body decoded as an image.
 package com.zwy.okgo.callback;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): callback with the body as text.
+// Replacement for the unavailable com.zwy utility library (OkGo HTTP part): callback with the body as text.
 package com.zwy.okgo.callback;
 
 import okhttp3.Response;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): request builder and runner.
+// Replacement for the unavailable com.zwy utility library (OkGo HTTP part): request builder and runner.
 package com.zwy.okgo.request;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): GET of a URL (the app passes no params).
+// Replacement for the unavailable com.zwy utility library (OkGo HTTP part): GET of a URL (the app passes no params).
 package com.zwy.okgo.request;
 
 import okhttp3.Request;

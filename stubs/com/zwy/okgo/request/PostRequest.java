@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (OkGo HTTP part): POST with a form body.
+// Replacement for the unavailable com.zwy utility library (OkGo HTTP part): POST with a form body.
 package com.zwy.okgo.request;
 
 import java.util.Map;

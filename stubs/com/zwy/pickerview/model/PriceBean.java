@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (picker part): a labelled picker entry.
+// Replacement for the unavailable com.zwy utility library (picker part): a labelled picker entry.
 package com.zwy.pickerview.model;
 
 public class PriceBean {

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (pull-to-refresh list part): row/child tap listener.
+// Replacement for the unavailable com.zwy utility library (pull-to-refresh list part): row/child tap listener.
 package com.zwy.pulltorefresh.listener;
 
 import android.support.v7.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (pull-to-refresh list part): layout manager.
+// Replacement for the unavailable com.zwy utility library (pull-to-refresh list part): layout manager.
 package com.zwy.pulltorefresh.trylinearlayoutmanager;
 
 import android.content.Context;

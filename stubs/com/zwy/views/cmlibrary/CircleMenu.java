@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (circle menu part): a centre button that opens or closes
+// Replacement for the unavailable com.zwy utility library (circle menu part): a centre button that opens or closes
 // a ring of sub-menu buttons; tapping a sub-menu reports its index, then closes the menu.
 package com.zwy.views.cmlibrary;
 

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (circle menu part).
+// Replacement for the unavailable com.zwy utility library (circle menu part).
 package com.zwy.views.cmlibrary;
 
 public interface OnMenuStatusChangeListener {

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (views part): the app's text field (a plain EditText).
+// Replacement for the unavailable com.zwy utility library (views part): the app's text field (a plain EditText).
 package com.zwy.views.edittext;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (swipe-back part): base activity of the app's pages; a
+// Replacement for the unavailable com.zwy utility library (swipe-back part): base activity of the app's pages; a
 // swipe to the right that starts at the left edge finishes the page while the left edge is tracked.
 package com.zwy.views.swipebacklayout;
 

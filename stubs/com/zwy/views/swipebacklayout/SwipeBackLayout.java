@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (swipe-back part): which edge a swipe that finishes the
+// Replacement for the unavailable com.zwy utility library (swipe-back part): which edge a swipe that finishes the
 // page starts from.
 package com.zwy.views.swipebacklayout;
 

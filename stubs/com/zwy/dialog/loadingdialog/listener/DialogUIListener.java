@@ -1,4 +1,4 @@
-// Stand-in for the unavailable com.zwy utility library (dialog part): callbacks of DialogUIUtils dialogs.
+// Replacement for the unavailable com.zwy utility library (dialog part): callbacks of DialogUIUtils dialogs.
 package com.zwy.dialog.loadingdialog.listener;
 
 public abstract class DialogUIListener {
