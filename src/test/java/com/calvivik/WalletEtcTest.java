@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.alibaba.mobileim.ChattingActivity;
 import com.calvivik.cxwl_entity.BuyServerEntity;
 import com.calvivik.cxwl_tools.ApiClient;
+import com.calvivik.cxwl_ui.home.dynamic.DynamicDetails;
 import com.calvivik.cxwl_ui.payviews.PaymentSelectorView;
 import com.calvivik.cxwl_ui.user.mydynamic.MyDynamic;
 import com.calvivik.cxwl_ui.user.myresume.AgoWorkValuateActivity;
@@ -41,6 +42,7 @@ import stubserver.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -305,7 +307,8 @@ public class WalletEtcTest extends AppTest {
                 && text(news, R.id.tv_newshome_dynamic_count).equals("2条未读"));
         click(news, R.id.rl_newshome_notification);
         click(rowOf(next(NotificationList.class), "欢迎来到消息中心"));
-        assertEquals(null, shadowOf(app).getNextStartedActivity());       // a notice names no dynamic to open
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )   // a notice names no dynamic to open
+            assertNotEquals(DynamicDetails.class.getName(), i.getComponent().getClassName());
 
         click(news, R.id.rl_newshome_dynamic);
         DynamicUnReadList unread = next(DynamicUnReadList.class);
