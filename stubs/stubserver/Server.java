@@ -1,6 +1,7 @@
 // Replacement for the app's unavailable backend: a small in-memory HTTP server speaking the wire
 // protocol of the app's ApiClient (form posts told apart by "requestType", JSON envelope
-// {success, errcode, errmsg, data}, RSA key exchange 124, image upload and serving).
+// {success, errcode, errmsg, data}, RSA key exchange 124, image upload and serving), and the report
+// of the share page the app links to (GET /share).
 // State lives in `store` (Store.java); the request handlers are split by domain into Api*.java.
 package stubserver;
 
