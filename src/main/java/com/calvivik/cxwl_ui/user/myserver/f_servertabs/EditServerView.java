@@ -115,8 +115,8 @@ public class EditServerView extends BaseActivity {
 
     /**
      * setContentView has to run before ButterKnife.bind, because bind looks the views up in the
-     * content. setButtonCickListener uses circle_menu, so it must run after bind. A missing or
-     * empty server pid in the "serverDTO" extra marks a newly published service.
+     * content. setButtonCickListener uses circle_menu, so it must run after bind. A missing
+     * "serverDTO" extra, or a missing or empty server pid in it, marks a newly published service.
      */
     @Override
     protected void onCreate_(Bundle bundle) {
@@ -130,6 +130,7 @@ public class EditServerView extends BaseActivity {
         if (mServerDTO == null || TextUtils.isEmpty(mServerDTO.getServerPid())) {
             // 当前为发布服务
             Log_Cxwl.d("当前操作类型为发布新服务");
+            if (mServerDTO == null) mServerDTO = new ServerDTO();
             if (mServerDTO.getServiceType() == 2) {
                 mLtSendSerSkillPrice.setVisibility(View.GONE);
             }
