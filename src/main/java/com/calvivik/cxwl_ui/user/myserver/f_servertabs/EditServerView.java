@@ -182,7 +182,7 @@ public class EditServerView extends BaseActivity {
             mTvSendSerSkillIntroduce.setText(mServerDTO.getContent());
 
             // 初始化图片
-            afterUpLoadImagesName = new StringBuffer(mServerDTO.getPictrueId() + "");
+            afterUpLoadImagesName = new StringBuffer(mServerDTO.getPictrueId() == null ? "" : mServerDTO.getPictrueId());
 
             try {
                 // pictrueId holds image names separated by "|", and empty segments are skipped.
