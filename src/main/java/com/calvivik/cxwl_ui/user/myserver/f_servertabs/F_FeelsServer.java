@@ -53,9 +53,9 @@ public class F_FeelsServer extends BaseFragment {
     @Override
     protected void initEventAndData() {
         Log_Cxwl.d("2-initEventAndData");
-        // The adapter is built once per fragment instance; later runs of this method only reload
-        // the data.
-        if (mAdapter == null) {
+        // The adapter is built once per view, so a view created again for this fragment gets one
+        // too; the data is reloaded each time.
+        if (mRvMyfeelserver.getAdapter() == null) {
             initAdapter();
         }
         addData();

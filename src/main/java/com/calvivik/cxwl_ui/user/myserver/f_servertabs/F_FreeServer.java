@@ -56,9 +56,9 @@ public class F_FreeServer extends BaseFragment {
     @Override
     protected void initEventAndData() {
         Log_Cxwl.d("3-initEventAndData");
-        // The adapter is built once per fragment instance; later runs of this method only reload
-        // the data.
-        if (mAdapter == null) {
+        // The adapter is built once per view, so a view created again for this fragment gets one
+        // too; the data is reloaded each time.
+        if (mRvMyfreeserver.getAdapter() == null) {
             initAdapter();
         }
         addData();

@@ -53,9 +53,9 @@ public class F_SkillServer extends BaseFragment {
     @Override
     protected void initEventAndData() {
         Log_Cxwl.d("1-initEventAndData");
-        // The adapter is built once per fragment instance; later runs of this method only reload
-        // the data.
-        if (mAdapter == null) {
+        // The adapter is built once per view, so a view created again for this fragment gets one
+        // too; the data is reloaded each time.
+        if (mRvMyskillserver.getAdapter() == null) {
             initAdapter();
         }
         addData();

@@ -57,9 +57,9 @@ public class F_FreeServer_Other extends BaseFragment {
         // This is read on every init. If the extra is missing, null is passed on to the request as
         // it is.
         userPid = getActivity().getIntent().getStringExtra("userPid");
-        // The adapter is created only once, so a repeated init keeps the existing adapter and its
-        // rows.
-        if (mAdapter == null) {
+        // The adapter is created once per view, so a view created again for this fragment gets
+        // one too.
+        if (mRvMyfreeserver.getAdapter() == null) {
             initAdapter();
         }
         // The spinner is turned on before the first load, and both response callbacks turn it off

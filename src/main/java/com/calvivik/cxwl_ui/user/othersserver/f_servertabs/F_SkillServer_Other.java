@@ -56,7 +56,7 @@ public class F_SkillServer_Other extends BaseFragment {
     @Override
     protected void initEventAndData() {
         Log_Cxwl.d("1-initEventAndData");
-        if (mAdapter == null)
+        if (mRvMyskillserver.getAdapter() == null)
             initAdapter();
 
         // Read from the host activity's intent. It is null if the extra is missing, and is passed
