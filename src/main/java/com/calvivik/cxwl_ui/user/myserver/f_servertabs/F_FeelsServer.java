@@ -158,6 +158,9 @@ public class F_FeelsServer extends BaseFragment {
                     }
                 }
                 nineGrid.setAdapter(new NineGridViewClickAdapter(mContext, imageInfo));
+            } else {
+                // A recycled row would keep the pictures of the entry it showed before.
+                ((NineGridView) helper.getView(R.id.ng_images)).setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>()));
             }
 
         }

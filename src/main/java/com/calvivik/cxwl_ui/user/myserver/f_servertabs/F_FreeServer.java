@@ -152,6 +152,9 @@ public class F_FreeServer extends BaseFragment {
                     }
                 }
                 nineGrid.setAdapter(new NineGridViewClickAdapter(mContext, imageInfo));
+            } else {
+                // A recycled row would keep the pictures of the entry it showed before.
+                ((NineGridView) helper.getView(R.id.ng_images)).setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>()));
             }
 
         }

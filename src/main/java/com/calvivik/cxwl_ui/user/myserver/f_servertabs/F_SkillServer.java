@@ -150,6 +150,9 @@ public class F_SkillServer extends BaseFragment {
                 }
                 nineGrid.setAdapter(new NineGridViewClickAdapter(mContext, imageInfo));
 
+            } else {
+                // A recycled row would keep the pictures of the entry it showed before.
+                ((NineGridView) helper.getView(R.id.ng_images)).setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>()));
             }
 
         }

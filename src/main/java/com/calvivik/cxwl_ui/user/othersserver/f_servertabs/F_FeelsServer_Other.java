@@ -192,6 +192,9 @@ public class F_FeelsServer_Other extends BaseFragment {
                 }
                 nineGrid.setAdapter(new NineGridViewClickAdapter(mContext, imageInfo));
                 helper.addOnClickListener(R.id.bt_ser_skill_buy);
+            } else {
+                // A recycled row would keep the pictures of the entry it showed before.
+                ((NineGridView) helper.getView(R.id.gv_ser_skill_content)).setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>()));
             }
         }
     }

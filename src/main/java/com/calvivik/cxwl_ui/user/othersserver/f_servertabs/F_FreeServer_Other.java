@@ -200,6 +200,10 @@ public class F_FreeServer_Other extends BaseFragment {
 
                 ((ImageView) helper.getView(R.id.bt_ser_skill_buy)).setImageResource(R.mipmap.button_buyservice_off);
                 helper.addOnClickListener(R.id.bt_ser_skill_buy);
+            } else {
+                // A recycled row would keep the pictures and the button of the entry it showed before.
+                ((NineGridView) helper.getView(R.id.gv_ser_skill_content)).setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>()));
+                ((ImageView) helper.getView(R.id.bt_ser_skill_buy)).setImageResource(R.drawable.ph_buy);
             }
         }
     }

@@ -197,6 +197,9 @@ public class F_SkillServer_Other extends BaseFragment {
                     }
                 }
                 nineGrid.setAdapter(new NineGridViewClickAdapter(mContext, imageInfo));
+            } else {
+                // A recycled row would keep the pictures of the entry it showed before.
+                ((NineGridView) helper.getView(R.id.gv_ser_skill_content)).setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>()));
             }
         }
     }
