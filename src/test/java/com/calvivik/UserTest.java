@@ -1,8 +1,10 @@
 package com.calvivik;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -32,6 +34,8 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+
 import stubserver.Store;
 import stubserver.TestBackend;
 
@@ -41,7 +45,8 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 17–19: profile, my bill, services. */
 public class UserTest extends AppTest {
     private static final String PSW = "abc123", P = "139050000", SELLER = P + "02", BUYER = P + "03", PUB = P + "04",
-            APP = P + "05", SELLER2 = P + "06", BUYER2 = P + "07", PUB2 = P + "08", APP2 = P + "09";
+            APP = P + "05", SELLER2 = P + "06", BUYER2 = P + "07", PUB2 = P + "08", APP2 = P + "09",
+            SELLER3 = P + "10", BUYER3 = P + "11";
 
     /** Job 17: from the user tab, edit company, position, sex and the avatar, then change the background. */
     @Test
@@ -200,6 +205,39 @@ public class UserTest extends AppTest {
         rowOf(next(MyAllBuyService.class), "免费咨询");
         Store.Deal d = server.store.deals.get(0);
         assertEquals(user(BUYER).pid + " 1 0.0", d.buyerPid + " " + d.state + " " + d.money);
+    }
+
+    /**
+     * Job 19's lists, pulled to refresh: a row reused for a service without pictures shows none; a list whose
+     * services were all closed shows no rows.
+     */
+    @Test
+    public void serviceLists() throws ReflectiveOperationException {
+        signIn(SELLER3, PSW);
+        call(r -> ApiClient.getInstance().sendServer("配图服务", "", "10", "news.png", "0", null, r));
+        MyService mine = open(MyService.class);
+        rowOf(mine, "配图服务");
+        call(r -> ApiClient.getInstance().sendServer("无图服务", "", "10", "", "0", null, r));
+        pull(mine.findViewById(R.id.sr_myskillserver));
+        assertEquals(0, ((ViewGroup) rowOf(mine, "无图服务").findViewById(R.id.ng_images)).getChildCount());
+
+        String seller = user(SELLER3).pid;
+        signIn(BUYER3, PSW);
+        OtherService others = open(OtherService.class, new Intent(app, OtherService.class).putExtra("userPid", seller));
+        rowOf(others, "无图服务");
+        signIn(SELLER3, PSW);
+        for (Store.Service v : server.store.services)
+            if (v.userPid.equals(seller)) call(r -> ApiClient.getInstance().trunOnOrOffServer("2", v.pid, r));
+        signIn(BUYER3, PSW);
+        pull(others.findViewById(R.id.sr_myskillserver));
+        waitUntil("the closed services gone", () -> data(others.findViewById(R.id.rv_myskillserver)).isEmpty());
+    }
+
+    /** What a pull far enough down a list does: the layout calls its refresh listener. */
+    private static void pull(View layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Works: a sign-up cancelled from its list; a refunded hire shows 退款中, can't be confirmed, pays the publisher back. */

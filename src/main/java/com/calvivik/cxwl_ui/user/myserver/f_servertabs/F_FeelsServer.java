@@ -174,9 +174,9 @@ public class F_FeelsServer extends BaseFragment {
                 // way.
                 mSwipeRefreshLayout.setRefreshing(false);
                 List<ServerDTO> serverDTOs = responseData.getServerDTOList();
-                // A null or empty list only sets the empty view; setNewData is called with
-                // non-empty lists alone.
+                // A null or empty list clears the rows of an earlier load and sets the empty view.
                 if (serverDTOs == null || serverDTOs.size() == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else {
                     mAdapter.setNewData(serverDTOs);

@@ -175,9 +175,9 @@ public class F_SkillServer extends BaseFragment {
                 // Cleared on both success and error, so the refresh spinner stops either way.
                 mSwipeRefreshLayout.setRefreshing(false);
                 List<ServerDTO> serverDTOs = responseData.getServerDTOList();
-                // A null or empty list only sets the empty view; setNewData is called with
-                // non-empty lists alone.
+                // A null or empty list clears the rows of an earlier load and sets the empty view.
                 if (serverDTOs == null || serverDTOs.size() == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else {
                     mAdapter.setNewData(serverDTOs);

@@ -115,9 +115,9 @@ public class F_FreeServer_Other extends BaseFragment {
             public void onSucc(ResponseData responseData) {
                 mSrMyfreeserver.setRefreshing(false);
                 List<ServerDTO> serverDTOs = responseData.getServerDTOList();
-                // A missing or empty list only sets the empty view. Rows from an earlier load are
-                // not cleared here.
+                // A missing or empty list clears the rows of an earlier load and sets the empty view.
                 if (serverDTOs == null || serverDTOs.size() == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else {
                     mAdapter.setNewData(serverDTOs);

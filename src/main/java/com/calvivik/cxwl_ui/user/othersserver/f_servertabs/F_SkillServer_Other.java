@@ -132,8 +132,9 @@ public class F_SkillServer_Other extends BaseFragment {
             public void onSucc(ResponseData responseData) {
                 mSrMyskillserver.setRefreshing(false);
                 List<ServerDTO> serverDTOs = responseData.getServerDTOList();
-                // A null or empty list only sets the empty view.
+                // A null or empty list clears the rows of an earlier load and sets the empty view.
                 if (serverDTOs == null || serverDTOs.size() == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else {
                     mAdapter.setNewData(serverDTOs);
