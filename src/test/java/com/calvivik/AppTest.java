@@ -145,6 +145,12 @@ public abstract class AppTest {
         idle();
     }
 
+    /** What Android does when a screen comes back to the front: it is paused and resumed. */
+    protected void resume(Activity a) {
+        for (ActivityController<?> c : screens) if (c.get() == a) c.pause().resume();
+        idle();
+    }
+
     protected void close(Activity a) {
         for (ActivityController<?> c : screens)
             if (c.get() == a) {

@@ -82,7 +82,8 @@ public class UserTest extends AppTest {
         signIn(APP, PSW);
         call(r -> ApiClient.getInstance().SignOrCancleSignJobWork(w, true, r));
         click(bill("0 0 0 0 0 0 0 1 0 0"), R.id.lt_mylist_mygetwork_alreaySign);
-        rowOf(next(MyGetWork_AleadySignin.class), "海报设计");
+        MyGetWork_AleadySignin signed = next(MyGetWork_AleadySignin.class);
+        rowOf(signed, "海报设计");
 
         signIn(PUB, PSW);
         click(bill("0 0 0 0 1 0 0 0 0 0"), R.id.lt_mylist_mysendwork_tobeadmitted);
@@ -92,6 +93,8 @@ public class UserTest extends AppTest {
         signIn(APP, PSW);
         click(bill("0 0 0 0 0 0 0 0 1 0"), R.id.lt_mylist_mygetwork_alreaySignIn);
         rowOf(next(MyGetWork_AleadyEmployment.class), "海报设计");
+        resume(signed);                                                // hired: no sign-up is left waiting
+        waitUntil("the sign-up row gone", () -> row(signed.getWindow().getDecorView(), "海报设计") == null);
 
         signIn(PUB, PSW);
         click(bill("0 0 0 0 0 1 0 0 0 0"), R.id.lt_mylist_mysendwork_tobesure);

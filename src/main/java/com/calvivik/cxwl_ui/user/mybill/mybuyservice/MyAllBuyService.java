@@ -94,6 +94,7 @@ public class MyAllBuyService extends BaseActivity {
                 if(serverDTOs!= null && serverDTOs.size() != 0){
                     mAdapter.setNewData(serverDTOs);
                 }else {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 }
 

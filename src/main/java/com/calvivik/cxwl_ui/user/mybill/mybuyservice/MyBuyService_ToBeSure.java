@@ -154,8 +154,9 @@ public class MyBuyService_ToBeSure extends BaseActivity {
             public void onSucc(ResponseData responseData) {
                 serverDTOs = responseData.getServerDTOList();
 
-                // A null or empty list shows the empty view and does not call setNewData.
+                // A null or empty list clears the rows and shows the empty view.
                 if (serverDTOs == null || serverDTOs.size() == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else {
                     mAdapter.setNewData(serverDTOs);

@@ -95,8 +95,9 @@ public class MyGetWork_AleadyEmployment extends BaseActivity {
             public void onSucc(ResponseData responseData) {
                 List<WorkInfoDTO> mWorkInfoDTOs = responseData.getWorkInfoDTOs();
 
-                // A null or empty list shows the empty view and does not call setNewData.
+                // A null or empty list clears the rows and shows the empty view.
                 if (mWorkInfoDTOs == null || mWorkInfoDTOs.size() == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else {
                     mAdapter.setNewData(mWorkInfoDTOs);

@@ -131,10 +131,11 @@ public class MyGetWork_AleadySignin extends BaseActivity {
             public void onSucc(ResponseData responseData)
             {
                 List<WorkInfoDTO> workInfoDTOs = responseData.getWorkInfoDTOs();
-                // A null list and an empty list are handled the same way. Neither is passed to
-                // setNewData.
+                // A null list and an empty list are handled the same way: the rows are cleared and
+                // the empty view is shown.
                 if (workInfoDTOs == null || workInfoDTOs.size() == 0)
                 {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else
                 {

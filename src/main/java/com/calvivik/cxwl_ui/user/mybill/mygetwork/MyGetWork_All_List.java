@@ -98,10 +98,10 @@ public class MyGetWork_All_List extends BaseActivity {
             public void onSucc(ResponseData responseData)
             {
                 List<WorkInfoDTO> workInfoDTOs = responseData.getWorkInfoDTOs();
-                // A null list and an empty list both show the empty view. Neither reaches
-                // setNewData.
+                // A null list and an empty list both clear the rows and show the empty view.
                 if (workInfoDTOs == null || workInfoDTOs.size() == 0)
                 {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else
                 {

@@ -82,9 +82,9 @@ public class MySellOutAllService extends BaseActivity {
 		addRequest(ApiClient.getInstance().getMySellOutAllServiceList(new OnHttpResponse() {
 			@Override public void onSucc(ResponseData responseData) {
 				serverDTOs = responseData.getServerDTOList();
-				// A null or empty list shows the empty view. setNewData is called only when the
-				// list has items.
+				// A null or empty list clears the rows and shows the empty view.
 				if (serverDTOs==null||serverDTOs.size()==0) {
+					mAdapter.setNewData(null);
 					mAdapter.setEmptyView(emptyView);
 				} else {
 					mAdapter.setNewData(serverDTOs);

@@ -88,9 +88,9 @@ public class MySendWork_ToBeAdmitted extends BaseActivity {
             @Override
             public void onSucc(ResponseData responseData) {
                 List<WorkInfoDTO> workInfoDTOs = responseData.getWorkInfoDTOs();
-                // A null or empty result shows the empty view. Only a non-empty list replaces the
-                // adapter data.
+                // A null or empty result clears the rows and shows the empty view.
                 if (workInfoDTOs==null||workInfoDTOs.size() == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else {
                     mAdapter.setNewData(workInfoDTOs);

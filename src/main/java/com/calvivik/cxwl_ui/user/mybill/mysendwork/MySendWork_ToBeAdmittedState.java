@@ -143,12 +143,13 @@ public class MySendWork_ToBeAdmittedState extends BaseActivity {
     @Override
     protected void onResume_() {
         // The applicant list is reloaded every time the screen resumes. A null or empty result
-        // only sets the empty view and does not call setNewData.
+        // clears the rows and sets the empty view.
         addRequest(ApiClient.getInstance().getMySendWork_ToBeAdmittedState(workPid, new OnHttpResponse() {
             @Override
             public void onSucc(ResponseData data) {
                 List<UserInfoDTO> list = data.getUserInfoDTOs();
                 if (list == null || list.size() == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                     return;
                 }

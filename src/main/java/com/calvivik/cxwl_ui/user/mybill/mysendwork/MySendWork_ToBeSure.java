@@ -179,9 +179,9 @@ public class MySendWork_ToBeSure extends BaseActivity {
             @Override
             public void onSucc(ResponseData responseData) {
                 workInfoDTOs = responseData.getWorkInfoDTOs();
-                // A null or empty result sets the empty view instead of handing new data to the
-                // adapter.
+                // A null or empty result clears the rows and sets the empty view.
                 if (workInfoDTOs == null || workInfoDTOs.size() == 0) {
+                    mAdapter.setNewData(null);
                     mAdapter.setEmptyView(emptyView);
                 } else {
                     mAdapter.setNewData(workInfoDTOs);
