@@ -231,11 +231,12 @@ public class UserTest extends AppTest {
     }
 
     /**
-     * Services: the buyer's refund button refunds (67), confirming pays the seller; EvaluateView refuses empty or short
-     * texts and sends its stars; evaluated by both sides, the deal is done.
+     * Services: confirming pays the seller; the buyer's refund button, tapped on the next row before that answer is
+     * shown, refunds (67) that row; EvaluateView refuses empty or short texts and sends its stars; evaluated by both
+     * sides, the deal is done.
      */
     @Test
-    public void serviceRefundAndStars() {
+    public void serviceRefundAndStars() throws InterruptedException {
         signIn(SELLER2, PSW);
         call(r -> ApiClient.getInstance().sendServer("文稿校对", "当天完成", "20元", "", "0", null, r));
         String pid = server.store.services.get(0).pid;
@@ -246,13 +247,15 @@ public class UserTest extends AppTest {
         }
         click(bill("2 0 0 0 0 0 0 0 0 0"), R.id.lt_mylist_myBuyService_tobesure);
         MyBuyService_ToBeSure sure = next(MyBuyService_ToBeSure.class);
-        tap(rowOf(sure, "文稿校对").findViewById(R.id.tv_ser_tobeshure_tuikuan), "操作成功，请等待审核");
-        assertTrue(texts(sure).contains("退款中"));
+        RecyclerView rows = sure.findViewById(R.id.rv_mybuyservice_tobesure);
+        rowOf(sure, "文稿校对");
+        View second = rows.getChildAt(1);
+        assertTrue(rows.getChildAt(0).findViewById(R.id.tv_ser_tobeshure_yanshou).performClick());
+        for (int i = 0; i < 500 && user(SELLER2).balance == 0; i++) Thread.sleep(20);   // confirmed; its answer waits
+        assertTrue(second.findViewById(R.id.tv_ser_tobeshure_tuikuan).performClick());
+        waitUntil("one row, refunding", () -> data(rows).size() == 1 && texts(sure).contains("退款中"));
         assertTrue(server.store.deals.stream().anyMatch(d -> d.serverPid.equals(pid) && "3".equals(d.state)));
         assertEquals(20.0, user(BUYER2).balance, 0);
-        assertEquals(0.0, user(SELLER2).balance, 0);
-        View other = sure.<RecyclerView>findViewById(R.id.rv_mybuyservice_tobesure).getChildAt(1);
-        tap(other.findViewById(R.id.tv_ser_tobeshure_yanshou), "验收成功");
         assertEquals(20.0, user(SELLER2).balance, 0);
 
         click(bill("0 1 0 0 0 0 0 0 0 0"), R.id.lt_mylist_myBuyService_tobecomm);

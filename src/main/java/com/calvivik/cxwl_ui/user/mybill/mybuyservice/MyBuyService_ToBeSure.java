@@ -90,15 +90,17 @@ public class MyBuyService_ToBeSure extends BaseActivity {
                     //验收
                     case R.id.tv_ser_tobeshure_yanshou:
 
-                        // Sends this row's relation pid; the position is the one captured at click
+                        // Sends this row's relation pid; the row is the one captured at click
                         // time.
-                        addRequest(ApiClient.getInstance().toBeSure_Server(mAdapter.getData().get(position).getServerRelationPid(), new OnHttpResponse() {
+                        final ServerDTO accepted = mAdapter.getData().get(position);
+                        addRequest(ApiClient.getInstance().toBeSure_Server(accepted.getServerRelationPid(), new OnHttpResponse() {
                             @Override
                             public void onSucc(ResponseData responseData) {
                                 UIHelper.showToast("验收成功");
                                 // An accepted service no longer waits for confirmation, so its row
-                                // is dropped from the list.
-                                mAdapter.remove(position);
+                                // is dropped from the list, wherever it is now.
+                                mAdapter.getData().remove(accepted);
+                                mAdapter.notifyDataSetChanged();
                             }
 
                             @Override
@@ -110,14 +112,15 @@ public class MyBuyService_ToBeSure extends BaseActivity {
                     //申请退款
                     case R.id.tv_ser_tobeshure_tuikuan:
 
-                        addRequest(ApiClient.getInstance().reFund_Server(mAdapter.getData().get(position).getServerRelationPid(), new OnHttpResponse() {
+                        final ServerDTO refunded = mAdapter.getData().get(position);
+                        addRequest(ApiClient.getInstance().reFund_Server(refunded.getServerRelationPid(), new OnHttpResponse() {
                             @Override
                             public void onSucc(ResponseData responseData) {
                                 UIHelper.showToast("操作成功，请等待审核");
                                 // State "3" makes convert hide both action buttons and show the
-                                // tuikuanzhong view instead; notifyItemChanged rebinds the row.
-                                mAdapter.getItem(position).setState("3");
-                                mAdapter.notifyItemChanged(position);
+                                // tuikuanzhong view instead; notifyDataSetChanged rebinds the rows.
+                                refunded.setState("3");
+                                mAdapter.notifyDataSetChanged();
                             }
 
                             @Override

@@ -91,15 +91,17 @@ public class MyGetWork_AleadySignin extends BaseActivity {
                 switch (view.getId())
                 {
                     case R.id.tv_mylist_mygetwork_alreaySign_cancle:
-                        // Fires only for the cancel view registered in convert. The pid is read
+                        // Fires only for the cancel view registered in convert. The row is read
                         // when the click happens.
-                        addRequest(ApiClient.getInstance().cancleSignin(mAdapter.getData().get(position).getPid(), false, new OnHttpResponse() {
+                        final WorkInfoDTO work = mAdapter.getData().get(position);
+                        addRequest(ApiClient.getInstance().cancleSignin(work.getPid(), false, new OnHttpResponse() {
                             @Override
                             public void onSucc(ResponseData responseData)
                             {
-                                // After the server confirms, only this row is removed locally. The
-                                // list is not fetched again.
-                                adapter.remove(position);
+                                // After the server confirms, only this row is removed locally, wherever
+                                // it is now. The list is not fetched again.
+                                adapter.getData().remove(work);
+                                adapter.notifyDataSetChanged();
                                 if (mAdapter.getData().size() == 0)
                                 {
                                     // Once the last row is cancelled, the empty view is shown.

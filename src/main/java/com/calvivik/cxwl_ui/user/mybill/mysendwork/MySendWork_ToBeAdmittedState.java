@@ -92,11 +92,13 @@ public class MySendWork_ToBeAdmittedState extends BaseActivity {
                     case R.id.img_aty_published_getthisperson:
                         // On success the admitted applicant is removed from this list. When no
                         // rows remain, the empty view is shown.
-                        addRequest(ApiClient.getInstance().toAdmitted(((MyAdapter)adapter).getData().get(position).getUserId(), workPid, new OnHttpResponse() {
+                        final UserInfoDTO user = ((MyAdapter)adapter).getData().get(position);
+                        addRequest(ApiClient.getInstance().toAdmitted(user.getUserId(), workPid, new OnHttpResponse() {
                             @Override
                             public void onSucc(ResponseData data) {
                                 UIHelper.showToast("录用成功");
-                                adapter.remove(position);
+                                adapter.getData().remove(user);
+                                adapter.notifyDataSetChanged();
                                 if (adapter.getData().size() == 0) {
                                     adapter.setEmptyView(emptyView);
                                 }

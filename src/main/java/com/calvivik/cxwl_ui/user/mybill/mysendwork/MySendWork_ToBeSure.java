@@ -102,15 +102,16 @@ public class MySendWork_ToBeSure extends BaseActivity {
                         UIHelper.showOtherUserInfosPage(workInfoDTOs.get(position).getReleaseInfo().getUserId());
                         break;
                     case R.id.tv_tobeshure_yanshou://验收
-                        WorkInfoDTO workInfoDTO = (WorkInfoDTO) ((MyAdapter) adapter).getData().get(position);
+                        final WorkInfoDTO workInfoDTO = (WorkInfoDTO) ((MyAdapter) adapter).getData().get(position);
                         // Arguments go pid first, then the poster's user id. WorkRefund below
                         // takes them in the opposite order.
                         addRequest(ApiClient.getInstance().CheckWork(workInfoDTO.getPid(), workInfoDTO.getReleaseInfo().getUserId(), new OnHttpResponse() {
                             @Override
                             public void onSucc(ResponseData responseData) {
-                                // The row is dropped locally instead of reloading the list. When
-                                // it was the last row, the empty view is set.
-                                adapter.remove(position);
+                                // The row is dropped locally, wherever it is now, instead of
+                                // reloading the list. When it was the last row, the empty view is set.
+                                adapter.getData().remove(workInfoDTO);
+                                adapter.notifyDataSetChanged();
                                 UIHelper.showToast("验收成功");
                                 if (adapter.getData().size() == 0) {
                                     adapter.setEmptyView(emptyView);
@@ -135,15 +136,15 @@ public class MySendWork_ToBeSure extends BaseActivity {
                                 // views when the row is next bound.
                                 try {
                                     UIHelper.showToast("退款申请成功");
-                                    ((WorkInfoDTO) ((MyAdapter) adapter).getData().get(position)).setState(3);
-                                    // the row view for the adapter position, not the child index among visible rows
-                                    View itemView = mRvMysendworkTobesure.getLayoutManager().findViewByPosition(position);
+                                    workInfoDTO_tuikuan.setState(3);
+                                    // the row view for the item's adapter position now, not the child index among visible rows
+                                    View itemView = mRvMysendworkTobesure.getLayoutManager().findViewByPosition(adapter.getData().indexOf(workInfoDTO_tuikuan));
                                     TextView tvTobeshureTuikuan = (TextView) itemView.findViewById(R.id.tv_tobeshure_tuikuan);
                                     TextView tvTobesureTuikuanzhong = (TextView) itemView.findViewById(R.id.tv_worktobesure_tuikuanzhong);
                                     TextView tv_tobeshure_yanshou = (TextView) itemView.findViewById(R.id.tv_tobeshure_yanshou);
                                     // Applies the same visibility rule as convert, so both paths
                                     // show the same views for a given state.
-                                    if (((WorkInfoDTO) ((MyAdapter) adapter).getData().get(position)).getState() == 3) {//退款中
+                                    if (workInfoDTO_tuikuan.getState() == 3) {//退款中
                                         tvTobeshureTuikuan.setVisibility(View.GONE);//退款
                                         tv_tobeshure_yanshou.setVisibility(View.GONE);//验收
                                         tvTobesureTuikuanzhong.setVisibility(View.VISIBLE);//退款中
