@@ -170,8 +170,13 @@ public class MyGetWork_All_List extends BaseActivity {
             helper.setText(R.id.tv_mysendallworklist_alreadySignInNumber, String.valueOf(item.getApplyCount()));
             helper.setText(R.id.tv_mysendallworklist_location, item.getAddress());
 
-            // Rows with no applicants stop here, and the portrait strip is not set up for them.
-            if (item.getEmployeeInfo() == null || item.getEmployeeInfo().size() == 0) return;
+            // Rows with no applicants stop here, with the portrait strip a recycled row may still
+            // hold emptied.
+            if (item.getEmployeeInfo() == null || item.getEmployeeInfo().size() == 0)
+            {
+                ((RecyclerView) helper.getView(R.id.rv_logo)).setAdapter(null);
+                return;
+            }
             // at most five applicant portraits
             List<String> logos = new ArrayList<>();
             // The break at index 4 keeps at most five portraits. For example, 7 applicants give 5

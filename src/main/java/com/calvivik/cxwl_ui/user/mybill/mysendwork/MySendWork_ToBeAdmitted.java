@@ -153,9 +153,12 @@ public class MySendWork_ToBeAdmitted extends BaseActivity {
             helper.setText(R.id.tv_mysendallworklist_alreadySignInNumber, String.valueOf(item.getApplyCount()));
             helper.setText(R.id.tv_mysendallworklist_location, item.getAddress());
 
-            // A work with no employees leaves this method here, before any avatar list is built.
-            if(item.getEmployeeInfo()==null||item.getEmployeeInfo().size()==0)
+            // A work with no employees empties the avatar strip, which a recycled row may still
+            // hold, and leaves this method here, before any avatar list is built.
+            if(item.getEmployeeInfo()==null||item.getEmployeeInfo().size()==0) {
+                ((RecyclerView) helper.getView(R.id.rv_logo)).setAdapter(null);
                 return;
+            }
             List<String> logos = new ArrayList<>();
             // at most five employee avatars
             for (int i = 0; i <item.getEmployeeInfo().size() ; i++) {
