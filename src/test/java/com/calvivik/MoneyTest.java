@@ -78,9 +78,9 @@ public class MoneyTest extends AppTest {
         click(page, R.id.rt_send_work_ori_location);
         address(page, "广州市天河区T4创意园");
         click(page, R.id.rt_send_work_ori_price);
-        answer("2");
+        answer("1.1");
         page = leaveAndComeBack(mine, page);                           // the draft is saved on back and restored
-        assertEquals("T4海报设计 设计一张活动海报 广州市天河区T4创意园 2.0元/次", text(page, R.id.tv_send_work_ori_title) + " "
+        assertEquals("T4海报设计 设计一张活动海报 广州市天河区T4创意园 1.1元/次", text(page, R.id.tv_send_work_ori_title) + " "
                 + text(page, R.id.tv_send_work_ori_want) + " " + text(page, R.id.tv_send_work_ori_location) + " " + text(page, R.id.tv_send_work_ori_price));
         click(page, R.id.rt_send_work_ori_pernumber);
         choose("3");
@@ -94,14 +94,14 @@ public class MoneyTest extends AppTest {
 
         click(page, R.id.actionbar_tv_more);
         PaymentSelectorView pay = next(PaymentSelectorView.class);
-        assertEquals("6.0元", text(pay, R.id.tv_money_price));        // 2 元 × 3 人
+        assertEquals("3.3元", text(pay, R.id.tv_money_price));        // 1.1 元 × 3 人
         WXAPIFactory.payErrCode = 0;
         click(pay, R.id.bt_payment_commit);
         paidByWeChat("13904000001");
         next(MySendWork_AllList.class);
         assertEquals("", text(publish(mine), R.id.tv_send_work_ori_title));   // the draft is cleared after payment
         Store.Work w = server.store.works.get(0);
-        assertEquals("T4海报设计|设计一张活动海报|广州市天河区T4创意园|2.0|3|13904000001|6.0",
+        assertEquals("T4海报设计|设计一张活动海报|广州市天河区T4创意园|1.1|3|13904000001|3.3",
                 w.title + "|" + w.content + "|" + w.address + "|" + w.salary + "|" + w.number + "|" + w.contactPhone + "|" + w.escrow);
         assertTrue(w.pictrueId, server.store.images.containsKey(w.pictrueId.split("\\|")[0]));
     }

@@ -43,6 +43,7 @@ import com.zwy.views.cmlibrary.OnMenuSelectedListener;
 import com.zwy.views.cmlibrary.OnMenuStatusChangeListener;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -593,11 +594,11 @@ public class F_SendOriWork extends BaseFragment {
             String userInputPrice = params[3];//  1.20元/次
             String salary = userInputPrice.substring(0, userInputPrice.length() - 3);
             // Total is the per-person amount times the head count: "2.0" with 3 people gives price
-            // "6.0". salary stays the per-person amount.
-            Double mDouble_price = Double.valueOf(salary);
+            // "6.0", and "1.1" gives "3.3" exactly. salary stays the per-person amount.
+            BigDecimal mDecimal_price = new BigDecimal(salary);
 
             //总费用 = 单人酬金 * 招聘人数
-            final String price = String.valueOf(mDouble_price * perNumber);
+            final String price = mDecimal_price.multiply(BigDecimal.valueOf(perNumber)).toPlainString();
             //先把图片压缩上传后，再提交
             if (uploadImagesPath == null || uploadImagesPath.size() <= 0) {
                 // Without images, the pay view opens at once with an empty image string.
