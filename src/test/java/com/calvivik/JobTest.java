@@ -112,6 +112,9 @@ public class JobTest extends AppTest {
         String pid = publish("面点师", "西宁市城东区八一路2号", "150元/日");
         signIn("13903000005", PSW);
         open(MainActivity.class);
+        JobDetails gone = open(JobDetails.class, new Intent(app, JobDetails.class).putExtra("workPid", "gone"));
+        toastIs("工作不存在");
+        for (int id : new int[]{R.id.rl_jobdetails, R.id.img_jobdetails_boos_head, R.id.img_jobdetails_apply}) click(gone, id);   // nothing to act on
         JobDetails d = details(pid);
         click(d, R.id.img_jobdetails_chat);
         assertEquals(user("13903000004").pid, next(ChattingActivity.class).getIntent().getStringExtra(ChattingActivity.EXTRA_USER_ID));

@@ -34,7 +34,9 @@ import java.util.List;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13–16: works list, publishing creative and part-time works, payment. */
 public class MoneyTest extends AppTest {
@@ -171,6 +173,19 @@ public class MoneyTest extends AppTest {
                 + " " + text(details, R.id.tv_pardetails_education));
         click(details, R.id.img_pardetails_grad);
         waitUntil("signed up", () -> texts(details).contains("已有1人报名"));
+    }
+
+    @Test
+    public void tapsOnDetailsThatFailedToLoadDoNothing() {
+        signIn("13904000007", PSW);
+        OriWorkDetails ori = open(OriWorkDetails.class, new Intent(app, OriWorkDetails.class).putExtra("workPid", "gone"));
+        toastIs("工作不存在");
+        for (int id : new int[]{R.id.img_oridetails_grad, R.id.llayout_head, R.id.img_oridetails_userlogo, R.id.actionbar_tv_more}) click(ori, id);
+        ShadowToast.reset();
+        ParWorkDetails par = open(ParWorkDetails.class, new Intent(app, ParWorkDetails.class).putExtra("workPid", "gone"));
+        toastIs("工作不存在");
+        for (int id : new int[]{R.id.img_pardetails_grad, R.id.llayout_head, R.id.ci_logo, R.id.actionbar_tv_more}) click(par, id);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -557,9 +557,9 @@ public class JobDetails extends BaseActivity
             case R.id.img_jobdetails_boos_head:
 
                 // Opens the publisher's profile only when their id is known and is not the current
-                // user's, so tapping your own head does nothing. mWorkInfoDTO must already be
-                // loaded.
-                if (!(mWorkInfoDTO.getReleaseInfo().getUserId() == null || mWorkInfoDTO.getReleaseInfo().getUserId().equals(AppContext.getAppPreferences().getString("pid", ""))))
+                // user's, so tapping your own head, or any head before mWorkInfoDTO has loaded, does
+                // nothing.
+                if (!(mWorkInfoDTO == null || mWorkInfoDTO.getReleaseInfo().getUserId() == null || mWorkInfoDTO.getReleaseInfo().getUserId().equals(AppContext.getAppPreferences().getString("pid", ""))))
                 {
                     UIHelper.showOtherUserInfosPage(mWorkInfoDTO.getReleaseInfo().getUserId());
                 }
@@ -568,7 +568,7 @@ public class JobDetails extends BaseActivity
                 // The inner if/else has no braces and belongs to the owner check. Others tapping
                 // here get no response. The owner reaches the admit page only when at least one
                 // sign-up avatar is loaded.
-                if (userId.equals(AppContext.getAppPreferences().getString("pid", "")))
+                if (AppContext.getAppPreferences().getString("pid", "").equals(userId))
                     if (mSignPersonAdapter.getData().size() > 0)
                     {
                         UIHelper.showMySendWork_ToBeAdmittedStatePage(workPid);
@@ -664,7 +664,12 @@ public class JobDetails extends BaseActivity
             case R.id.img_jobdetails_apply://报名和取消报名
                 // A showApplyBtn of 1 sends true and any other value sends false, so the same
                 // button signs up or cancels. The reply's apply state, count and employee list are
-                // copied into mWorkInfoDTO and redrawn without reloading the page.
+                // copied into mWorkInfoDTO and redrawn without reloading the page. Before the details
+                // have loaded the tap does nothing.
+                if (mWorkInfoDTO == null)
+                {
+                    break;
+                }
                 addRequest(ApiClient.getInstance().SignOrCancleSignJobWork(workPid, mWorkInfoDTO.getShowApplyBtn() == 1 ? true : false, new OnHttpResponse()
                 {
                     @Override

@@ -471,7 +471,7 @@ public class OriWorkDetails extends BaseActivity {
             @Override
             public void onClick(View view) {
                 //查看报名人
-                if (userId.equals(AppContext.getAppPreferences().getString("pid", ""))) {
+                if (AppContext.getAppPreferences().getString("pid", "").equals(userId)) {
                     //如果是创建者,可以查看报名人
                     if (mPersonLogoAdapter.getData().size() > 0) {
                         UIHelper.showMySendWork_ToBeAdmittedStatePage(workPid);
@@ -494,8 +494,9 @@ public class OriWorkDetails extends BaseActivity {
         mImgOridetailsUserlogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping your own avatar does nothing; anyone else's opens their profile.
-                if (!userId.equals(AppContext.getAppPreferences().getString("pid", ""))) {
+                // Tapping your own avatar, or any before the details load, does nothing; anyone
+                // else's opens their profile.
+                if (userId != null && !userId.equals(AppContext.getAppPreferences().getString("pid", ""))) {
                     UIHelper.showOtherUserInfosPage(userId);
                 }
 
@@ -554,7 +555,10 @@ public class OriWorkDetails extends BaseActivity {
                 }
                 break;
             case R.id.img_oridetails_grad:
-                //报名操作
+                //报名操作，详情未加载时不做任何事
+                if (mWorkInfoDTO == null) {
+                    break;
+                }
                 addRequest(ApiClient.getInstance().SignOrCancleSignJobWork(workPid, mWorkInfoDTO.getShowApplyBtn() == 1 ? true : false, new OnHttpResponse() {
                     @Override
                     public void onSucc(ResponseData responseData) {
@@ -580,7 +584,7 @@ public class OriWorkDetails extends BaseActivity {
         // Sharing starts only when the creator has a portrait id. That image is downloaded and
         // compressed for the share card. If compression returns null, the failure is logged and no
         // share panel opens.
-        if (mUserInfoDTO.getPortraitId() != null) {
+        if (mUserInfoDTO != null && mUserInfoDTO.getPortraitId() != null) {
             OkGo.get("http://images.example/" + mUserInfoDTO.getPortraitId()).tag(this).execute(new BitmapCallback() {
                 @Override
                 public void onSuccess(Bitmap bitmap, Call call, Response response) {

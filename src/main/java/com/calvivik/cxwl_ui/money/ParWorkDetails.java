@@ -394,9 +394,9 @@ public class ParWorkDetails extends BaseActivity {
                     toshared();
                 break;
             case R.id.ci_logo:
-                // Tapping your own avatar does nothing; for any other user it opens the
-                // publisher's profile.
-                if(!userId.equals(AppContext.getAppPreferences().getString("pid",""))){
+                // Tapping your own avatar, or any before the details load, does nothing; for any
+                // other user it opens the publisher's profile.
+                if(userId != null && !userId.equals(AppContext.getAppPreferences().getString("pid",""))){
                     UIHelper.showOtherUserInfosPage(userId);
                 }
 
@@ -404,7 +404,7 @@ public class ParWorkDetails extends BaseActivity {
             case R.id.llayout_head:
                 // Only the publisher can open the admission page, and only when the applicant
                 // adapter holds at least one entry.
-                if(userId.equals(AppContext.getAppPreferences().getString("pid",""))){
+                if(AppContext.getAppPreferences().getString("pid","").equals(userId)){
                     if(mSignPersonAdapter.getData().size()>0){
                         UIHelper.showMySendWork_ToBeAdmittedStatePage(workPid);
                     }else {
@@ -477,6 +477,10 @@ public class ParWorkDetails extends BaseActivity {
                 break;
             case R.id.img_pardetails_grad:
                 // Sends true only when the current state is 1; every other value sends false.
+                // Before the details load the tap does nothing.
+                if (mWorkInfoDTO == null) {
+                    break;
+                }
                 addRequest(ApiClient.getInstance().SignOrCancleSignJobWork(workPid, mWorkInfoDTO.getShowApplyBtn() == 1 ? true : false, new OnHttpResponse() {
                     @Override
                     public void onSucc(ResponseData responseData) {
@@ -499,7 +503,7 @@ public class ParWorkDetails extends BaseActivity {
     private void toshared() {
         // Sharing needs the publisher portrait; without a portrait id the tap does nothing. The
         // downloaded image is compressed first, and a null result skips the share.
-        if (mUserInfoDTO.getPortraitId() != null) {
+        if (mUserInfoDTO != null && mUserInfoDTO.getPortraitId() != null) {
             ((GetRequest) OkGo.get("http://images.jobshare.example/" + mUserInfoDTO.getPortraitId())
                     .tag(this))
                     .execute(new BitmapCallback() {
