@@ -156,6 +156,7 @@ public class JobTest extends AppTest {
         confirm(jobs, R.id.xuanshang, "悬赏令已被领完");
         double before = me.balance;
         confirm(jobs, R.id.jianghu, "分享成功");
+        dialog("恭喜您已成功获得分享现金红包2元");                          // the share bonus, not the bounty
         assertEquals(before + 2, me.balance, 0.001);
         confirm(jobs, R.id.jianghu, "您已领取过该工作的分享奖励");
     }

@@ -339,8 +339,8 @@ public class F_Job extends BaseFragment {
                         break;
                     case R.id.xuanshang:
 
-                        // The amount is read from the first entry of getList(), whatever its type.
-                        UIHelper.showAlertDialog(mContext, "提示", "悬赏" + mAdapter.getData().get(position).getList().get(0).getMoney() + "元帮助" + mAdapter.getData().get(position).getReleaseInfo().getCompany() + "招聘" + mAdapter.getData().get(position).getTitle() + "，招聘到合适的人上岗10天签订合同后，方能向商家索要赏金哦~", new DialogUIListener() {
+                        // The amount is read from the bounty entry (type "0") of getList().
+                        UIHelper.showAlertDialog(mContext, "提示", "悬赏" + money(mAdapter.getData().get(position), "0") + "元帮助" + mAdapter.getData().get(position).getReleaseInfo().getCompany() + "招聘" + mAdapter.getData().get(position).getTitle() + "，招聘到合适的人上岗10天签订合同后，方能向商家索要赏金哦~", new DialogUIListener() {
                             @Override
                             public void onPositive() {
                                 // This claims the reward for this job's pid. Only a toast reports
@@ -368,7 +368,7 @@ public class F_Job extends BaseFragment {
                         break;
                     case R.id.jianghu:
 
-                        UIHelper.showAlertDialog(mContext, "提示", "帮助企业号召江湖朋友招兵买马。增加企业招聘的曝光度。即可获得" + mAdapter.getData().get(position).getList().get(0).getMoney() + "元现金红包哦！",
+                        UIHelper.showAlertDialog(mContext, "提示", "帮助企业号召江湖朋友招兵买马。增加企业招聘的曝光度。即可获得" + money(mAdapter.getData().get(position), "1") + "元现金红包哦！",
                                 new DialogUIListener() {
                                     @Override
                                     public void onPositive() {
@@ -378,7 +378,7 @@ public class F_Job extends BaseFragment {
                                                 mAdapter.getData().get(position).getTitle(),
                                                 mAdapter.getData().get(position).getReleaseInfo().getCompany(),
                                                 mAdapter.getData().get(position).getSalary(),
-                                                mAdapter.getData().get(position).getList().get(0).getMoney());
+                                                money(mAdapter.getData().get(position), "1"));
                                     }
 
                                     @Override
@@ -890,6 +890,18 @@ public class F_Job extends BaseFragment {
 
                     });
         }
+    }
+
+    /**
+     * 某种令牌的钱数：type "0" 悬赏令，"1" 江湖令
+     */
+    private static String money(WorkInfoDTO item, String type) {
+        for (WorkTokenDTO token : item.getList()) {
+            if (type.equals(token.getType())) {
+                return token.getMoney();
+            }
+        }
+        return "";
     }
 
     /**
