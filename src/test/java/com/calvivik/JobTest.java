@@ -207,6 +207,8 @@ public class JobTest extends AppTest {
             pids.add(publish("保洁员" + i, (i < 2 ? "乌鲁木齐市天山区解放路" : "乌鲁木齐市沙依巴克区友好路") + i + "号", "3000元/月"));
         server.store.work(pids.get(5)).rive[0] = 2;
         server.store.work(pids.get(7)).views = 500;
+        server.store.work(pids.get(9)).rewardCount = 1;
+        server.store.work(pids.get(9)).rewardMoney = 30;
         signIn("13903000014", PSW);
         Fragment jobs = tab(1);
         pickCity(jobs, "乌鲁木齐市");
@@ -229,6 +231,8 @@ public class JobTest extends AppTest {
         waitUntil("jobs of the area", () -> jobs(list).size() == 2);
         filter(jobs, R.id.rl_tab4, "江湖令");
         waitUntil("jobs with tokens", () -> jobs(list).size() == 1 && jobs(list).get(0).getPid().equals(pids.get(5)));
+        filter(jobs, R.id.rl_tab4, "悬赏令");                             // the row that showed a 江湖令 shows the bounty's amount
+        waitUntil("jobs with a bounty", () -> jobs(list).size() == 1 && texts(list).contains("¥30\n"));
         filter(jobs, R.id.rl_tab4, "浏览量");
         waitUntil("most viewed first", () -> jobs(list).size() == 20 && jobs(list).get(0).getPid().equals(pids.get(7)));
     }

@@ -738,6 +738,7 @@ public class F_Job extends BaseFragment {
                     // the other icon. Any other type changes nothing.
                     if (item.getList().get(0).getType().equals("0")) {
                         xuanshang.setVisibility(View.VISIBLE);
+                        tv_job_xuanshangjinqian.setVisibility(View.VISIBLE);
                         tv_job_xuanshangjinqian.setText("¥" + item.getList().get(0).getMoney()+"");
                         jianghu.setVisibility(View.GONE);
                     }
