@@ -31,6 +31,7 @@ import stubserver.Store.Work;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,6 +236,13 @@ public class JobTest extends AppTest {
         waitUntil("jobs with a bounty", () -> jobs(list).size() == 1 && texts(list).contains("¥30\n"));
         filter(jobs, R.id.rl_tab4, "浏览量");
         waitUntil("most viewed first", () -> jobs(list).size() == 20 && jobs(list).get(0).getPid().equals(pids.get(7)));
+        click(jobs.getView(), R.id.rl_tab4);
+        click(jobs.getView(), R.id.rl_tab4);                            // a second tap closes the drop-down list
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+        click(jobs.getView(), R.id.rl_tab4);
+        shadowOf(app).getLatestPopupWindow().dismiss();                 // as a touch outside it does
+        click(jobs.getView(), R.id.rl_tab4);
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     @Test

@@ -456,10 +456,16 @@ public class F_Job extends BaseFragment {
         isselector=true;
 
 
-        // isPopShow turns a second tap into a close action instead of opening another popup.
+        // isPopShow, set while a popup shows, turns a second tap into a close action instead of
+        // opening another popup.
         if (isPopShow) {
             try {
-                mPopupWindow_location.dismiss();
+                if (mPopupWindow_location != null) {
+                    mPopupWindow_location.dismiss();
+                }
+                if (mPopupWindow_all != null) {
+                    mPopupWindow_all.dismiss();
+                }
             } catch (Exception mE) {
                 mE.printStackTrace();
             }
@@ -592,6 +598,12 @@ public class F_Job extends BaseFragment {
         mPopupWindow.showAsDropDown(mShowLocationView, 0, 0);
 
         isPopShow = true;
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isPopShow = false;
+            }
+        });
         mRv_pop_text.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
