@@ -831,7 +831,7 @@ public class F_Job extends BaseFragment {
         // The shared image is the current user's portrait from preferences. The share goes to the
         // WEIXIN_CIRCLE target only.
         String imgUrl = AppContext.getAppPreferences().getString("portraitId", "");
-        if (imgUrl != null) {
+        if (!TextUtils.isEmpty(imgUrl)) {
             OkGo.get("http://images.jobshare.example/" + imgUrl)
                     .tag(this)
                     .execute(new BitmapCallback() {

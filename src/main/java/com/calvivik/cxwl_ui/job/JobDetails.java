@@ -707,7 +707,7 @@ public class JobDetails extends BaseActivity
     private void toShared()
     {
         final String imgUrl = AppContext.getAppPreferences().getString("portraitId", "");
-        if (imgUrl != null)
+        if (!TextUtils.isEmpty(imgUrl))
         {
             // Tagging with this activity lets OkGo cancel the request by tag.
             OkGo.get("http://images.example/" + imgUrl).tag(this).execute(new BitmapCallback()

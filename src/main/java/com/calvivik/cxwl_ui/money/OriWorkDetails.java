@@ -584,7 +584,7 @@ public class OriWorkDetails extends BaseActivity {
         // Sharing starts only when the creator has a portrait id. That image is downloaded and
         // compressed for the share card. If compression returns null, the failure is logged and no
         // share panel opens.
-        if (mUserInfoDTO != null && mUserInfoDTO.getPortraitId() != null) {
+        if (mUserInfoDTO != null && !TextUtils.isEmpty(mUserInfoDTO.getPortraitId())) {
             OkGo.get("http://images.example/" + mUserInfoDTO.getPortraitId()).tag(this).execute(new BitmapCallback() {
                 @Override
                 public void onSuccess(Bitmap bitmap, Call call, Response response) {

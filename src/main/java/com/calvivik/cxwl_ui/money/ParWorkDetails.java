@@ -503,7 +503,7 @@ public class ParWorkDetails extends BaseActivity {
     private void toshared() {
         // Sharing needs the publisher portrait; without a portrait id the tap does nothing. The
         // downloaded image is compressed first, and a null result skips the share.
-        if (mUserInfoDTO != null && mUserInfoDTO.getPortraitId() != null) {
+        if (mUserInfoDTO != null && !TextUtils.isEmpty(mUserInfoDTO.getPortraitId())) {
             ((GetRequest) OkGo.get("http://images.jobshare.example/" + mUserInfoDTO.getPortraitId())
                     .tag(this))
                     .execute(new BitmapCallback() {
