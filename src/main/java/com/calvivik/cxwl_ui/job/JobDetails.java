@@ -385,7 +385,7 @@ public class JobDetails extends BaseActivity
                 {
                     if (responseData != null && responseData.getWorkInfoDTO() != null)
                     {
-                        // The spinner is stopped only here and in onError.
+                        // The spinner is stopped here, in the else below and in onError.
                         mSrJob.setRefreshing(false);//数据加载完毕
                         mWorkInfoDTO = responseData.getWorkInfoDTO();
                         mUserInfoDTO = mWorkInfoDTO.getReleaseInfo();
@@ -494,6 +494,10 @@ public class JobDetails extends BaseActivity
                             mTvJobdetailsSurplus5.setText(String.valueOf(riveToken.get(3)));
                             mTvJobdetailsSurplus6.setText(String.valueOf(riveToken.get(4)));
                         }
+                    }
+                    else
+                    {
+                        mSrJob.setRefreshing(false);
                     }
                 }
                 catch (Exception e)
