@@ -31,6 +31,7 @@ import stubserver.Store.Work;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,9 @@ public class JobTest extends AppTest {
         String pid = publish("面点师", "西宁市城东区八一路2号", "150元/日");
         signIn("13903000005", PSW);
         open(MainActivity.class);
+        JobDetails gone = open(JobDetails.class, new Intent(app, JobDetails.class).putExtra("workPid", "gone"));
+        toastIs("工作不存在");
+        for (int id : new int[]{R.id.rl_jobdetails, R.id.img_jobdetails_boos_head, R.id.img_jobdetails_apply}) click(gone, id);   // nothing to act on
         JobDetails d = details(pid);
         click(d, R.id.img_jobdetails_chat);
         assertEquals(user("13903000004").pid, next(ChattingActivity.class).getIntent().getStringExtra(ChattingActivity.EXTRA_USER_ID));
@@ -153,6 +157,7 @@ public class JobTest extends AppTest {
         confirm(jobs, R.id.xuanshang, "悬赏令已被领完");
         double before = me.balance;
         confirm(jobs, R.id.jianghu, "分享成功");
+        dialog("恭喜您已成功获得分享现金红包2元");                          // the share bonus, not the bounty
         assertEquals(before + 2, me.balance, 0.001);
         confirm(jobs, R.id.jianghu, "您已领取过该工作的分享奖励");
     }
@@ -203,6 +208,8 @@ public class JobTest extends AppTest {
             pids.add(publish("保洁员" + i, (i < 2 ? "乌鲁木齐市天山区解放路" : "乌鲁木齐市沙依巴克区友好路") + i + "号", "3000元/月"));
         server.store.work(pids.get(5)).rive[0] = 2;
         server.store.work(pids.get(7)).views = 500;
+        server.store.work(pids.get(9)).rewardCount = 1;
+        server.store.work(pids.get(9)).rewardMoney = 30;
         signIn("13903000014", PSW);
         Fragment jobs = tab(1);
         pickCity(jobs, "乌鲁木齐市");
@@ -225,8 +232,17 @@ public class JobTest extends AppTest {
         waitUntil("jobs of the area", () -> jobs(list).size() == 2);
         filter(jobs, R.id.rl_tab4, "江湖令");
         waitUntil("jobs with tokens", () -> jobs(list).size() == 1 && jobs(list).get(0).getPid().equals(pids.get(5)));
+        filter(jobs, R.id.rl_tab4, "悬赏令");                             // the row that showed a 江湖令 shows the bounty's amount
+        waitUntil("jobs with a bounty", () -> jobs(list).size() == 1 && texts(list).contains("¥30\n"));
         filter(jobs, R.id.rl_tab4, "浏览量");
         waitUntil("most viewed first", () -> jobs(list).size() == 20 && jobs(list).get(0).getPid().equals(pids.get(7)));
+        click(jobs.getView(), R.id.rl_tab4);
+        click(jobs.getView(), R.id.rl_tab4);                            // a second tap closes the drop-down list
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+        click(jobs.getView(), R.id.rl_tab4);
+        shadowOf(app).getLatestPopupWindow().dismiss();                 // as a touch outside it does
+        click(jobs.getView(), R.id.rl_tab4);
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     @Test

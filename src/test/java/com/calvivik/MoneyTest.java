@@ -34,7 +34,9 @@ import java.util.List;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13–16: works list, publishing creative and part-time works, payment. */
 public class MoneyTest extends AppTest {
@@ -78,9 +80,9 @@ public class MoneyTest extends AppTest {
         click(page, R.id.rt_send_work_ori_location);
         address(page, "广州市天河区T4创意园");
         click(page, R.id.rt_send_work_ori_price);
-        answer("2");
+        answer("1.1");
         page = leaveAndComeBack(mine, page);                           // the draft is saved on back and restored
-        assertEquals("T4海报设计 设计一张活动海报 广州市天河区T4创意园 2.0元/次", text(page, R.id.tv_send_work_ori_title) + " "
+        assertEquals("T4海报设计 设计一张活动海报 广州市天河区T4创意园 1.1元/次", text(page, R.id.tv_send_work_ori_title) + " "
                 + text(page, R.id.tv_send_work_ori_want) + " " + text(page, R.id.tv_send_work_ori_location) + " " + text(page, R.id.tv_send_work_ori_price));
         click(page, R.id.rt_send_work_ori_pernumber);
         choose("3");
@@ -94,14 +96,14 @@ public class MoneyTest extends AppTest {
 
         click(page, R.id.actionbar_tv_more);
         PaymentSelectorView pay = next(PaymentSelectorView.class);
-        assertEquals("6.0元", text(pay, R.id.tv_money_price));        // 2 元 × 3 人
+        assertEquals("3.3元", text(pay, R.id.tv_money_price));        // 1.1 元 × 3 人
         WXAPIFactory.payErrCode = 0;
         click(pay, R.id.bt_payment_commit);
         paidByWeChat("13904000001");
         next(MySendWork_AllList.class);
         assertEquals("", text(publish(mine), R.id.tv_send_work_ori_title));   // the draft is cleared after payment
         Store.Work w = server.store.works.get(0);
-        assertEquals("T4海报设计|设计一张活动海报|广州市天河区T4创意园|2.0|3|13904000001|6.0",
+        assertEquals("T4海报设计|设计一张活动海报|广州市天河区T4创意园|1.1|3|13904000001|3.3",
                 w.title + "|" + w.content + "|" + w.address + "|" + w.salary + "|" + w.number + "|" + w.contactPhone + "|" + w.escrow);
         assertTrue(w.pictrueId, server.store.images.containsKey(w.pictrueId.split("\\|")[0]));
     }
@@ -171,6 +173,19 @@ public class MoneyTest extends AppTest {
                 + " " + text(details, R.id.tv_pardetails_education));
         click(details, R.id.img_pardetails_grad);
         waitUntil("signed up", () -> texts(details).contains("已有1人报名"));
+    }
+
+    @Test
+    public void tapsOnDetailsThatFailedToLoadDoNothing() {
+        signIn("13904000007", PSW);
+        OriWorkDetails ori = open(OriWorkDetails.class, new Intent(app, OriWorkDetails.class).putExtra("workPid", "gone"));
+        toastIs("工作不存在");
+        for (int id : new int[]{R.id.img_oridetails_grad, R.id.llayout_head, R.id.img_oridetails_userlogo, R.id.actionbar_tv_more}) click(ori, id);
+        ShadowToast.reset();
+        ParWorkDetails par = open(ParWorkDetails.class, new Intent(app, ParWorkDetails.class).putExtra("workPid", "gone"));
+        toastIs("工作不存在");
+        for (int id : new int[]{R.id.img_pardetails_grad, R.id.llayout_head, R.id.ci_logo, R.id.actionbar_tv_more}) click(par, id);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -385,7 +385,7 @@ public class JobDetails extends BaseActivity
                 {
                     if (responseData != null && responseData.getWorkInfoDTO() != null)
                     {
-                        // The spinner is stopped only here and in onError.
+                        // The spinner is stopped here, in the else below and in onError.
                         mSrJob.setRefreshing(false);//数据加载完毕
                         mWorkInfoDTO = responseData.getWorkInfoDTO();
                         mUserInfoDTO = mWorkInfoDTO.getReleaseInfo();
@@ -495,6 +495,10 @@ public class JobDetails extends BaseActivity
                             mTvJobdetailsSurplus6.setText(String.valueOf(riveToken.get(4)));
                         }
                     }
+                    else
+                    {
+                        mSrJob.setRefreshing(false);
+                    }
                 }
                 catch (Exception e)
                 {
@@ -557,9 +561,9 @@ public class JobDetails extends BaseActivity
             case R.id.img_jobdetails_boos_head:
 
                 // Opens the publisher's profile only when their id is known and is not the current
-                // user's, so tapping your own head does nothing. mWorkInfoDTO must already be
-                // loaded.
-                if (!(mWorkInfoDTO.getReleaseInfo().getUserId() == null || mWorkInfoDTO.getReleaseInfo().getUserId().equals(AppContext.getAppPreferences().getString("pid", ""))))
+                // user's, so tapping your own head, or any head before mWorkInfoDTO has loaded, does
+                // nothing.
+                if (!(mWorkInfoDTO == null || mWorkInfoDTO.getReleaseInfo().getUserId() == null || mWorkInfoDTO.getReleaseInfo().getUserId().equals(AppContext.getAppPreferences().getString("pid", ""))))
                 {
                     UIHelper.showOtherUserInfosPage(mWorkInfoDTO.getReleaseInfo().getUserId());
                 }
@@ -568,7 +572,7 @@ public class JobDetails extends BaseActivity
                 // The inner if/else has no braces and belongs to the owner check. Others tapping
                 // here get no response. The owner reaches the admit page only when at least one
                 // sign-up avatar is loaded.
-                if (userId.equals(AppContext.getAppPreferences().getString("pid", "")))
+                if (AppContext.getAppPreferences().getString("pid", "").equals(userId))
                     if (mSignPersonAdapter.getData().size() > 0)
                     {
                         UIHelper.showMySendWork_ToBeAdmittedStatePage(workPid);
@@ -664,7 +668,12 @@ public class JobDetails extends BaseActivity
             case R.id.img_jobdetails_apply://报名和取消报名
                 // A showApplyBtn of 1 sends true and any other value sends false, so the same
                 // button signs up or cancels. The reply's apply state, count and employee list are
-                // copied into mWorkInfoDTO and redrawn without reloading the page.
+                // copied into mWorkInfoDTO and redrawn without reloading the page. Before the details
+                // have loaded the tap does nothing.
+                if (mWorkInfoDTO == null)
+                {
+                    break;
+                }
                 addRequest(ApiClient.getInstance().SignOrCancleSignJobWork(workPid, mWorkInfoDTO.getShowApplyBtn() == 1 ? true : false, new OnHttpResponse()
                 {
                     @Override
@@ -702,7 +711,7 @@ public class JobDetails extends BaseActivity
     private void toShared()
     {
         final String imgUrl = AppContext.getAppPreferences().getString("portraitId", "");
-        if (imgUrl != null)
+        if (!TextUtils.isEmpty(imgUrl))
         {
             // Tagging with this activity lets OkGo cancel the request by tag.
             OkGo.get("http://images.example/" + imgUrl).tag(this).execute(new BitmapCallback()
