@@ -145,6 +145,12 @@ public abstract class AppTest {
         idle();
     }
 
+    /** The user comes back to a screen that another one covered: it is paused and stopped, then started and resumed. */
+    protected void revisit(Activity a) {
+        for (ActivityController<?> c : screens) if (c.get() == a) c.pause().stop().restart().resume();
+        idle();
+    }
+
     protected void close(Activity a) {
         for (ActivityController<?> c : screens)
             if (c.get() == a) {

@@ -1,5 +1,6 @@
 package com.calvivik;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.calvivik.cxwl_entity.BuyServerEntity;
 import com.calvivik.cxwl_tools.ApiClient;
+import com.calvivik.cxwl_tools.AppConfig;
 import com.calvivik.cxwl_ui.payviews.PaymentSelectorView;
 import com.calvivik.cxwl_ui.user.ServerDetails;
 import com.calvivik.cxwl_ui.user.UpDataUserInfo;
@@ -29,8 +31,10 @@ import com.calvivik.cxwl_ui.user.myserver.MyService;
 import com.calvivik.cxwl_ui.user.myserver.f_servertabs.EditServerView;
 import com.calvivik.cxwl_ui.user.othersserver.OtherService;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.zwy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 import stubserver.TestBackend;
@@ -43,7 +47,11 @@ public class UserTest extends AppTest {
     private static final String PSW = "abc123", P = "139050000", SELLER = P + "02", BUYER = P + "03", PUB = P + "04",
             APP = P + "05", SELLER2 = P + "06", BUYER2 = P + "07", PUB2 = P + "08", APP2 = P + "09";
 
-    /** Job 17: from the user tab, edit company, position, sex and the avatar, then change the background. */
+    /**
+     * Job 17: from the user tab, edit company, position, sex and the full name (a failed portrait upload, the picker
+     * left without one and a return to the screen keep the edits and let them be saved), then the avatar, then
+     * change the background.
+     */
     @Test
     public void profile() {
         signIn(P + "01", PSW);
@@ -58,13 +66,34 @@ public class UserTest extends AppTest {
         answer("设计师");
         click(edit, R.id.lt_setuserinfo_sex);
         choose("女");
+        click(edit, R.id.lt_setuserinfo_name);             // warned that the name changes once, then typed in full
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_positive));
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.et_dialog_edit)).setText("爱新觉罗·玄烨");
+        click(name.findViewById(R.id.bt_dialog_positive));
+        String token = AppConfig.UpLoadImageToken;         // a portrait whose upload fails, then the picker left
+        AppConfig.UpLoadImageToken = "expired";
         click(edit, R.id.lt_setuserinfo_setuserlogo);
         pick(edit, 1);
-        toastIs("头像上传完成");
+        toastIs("上传失败");
+        AppConfig.UpLoadImageToken = token;
+        click(edit, R.id.lt_setuserinfo_setuserlogo);
+        ImageGridActivity picker = next(ImageGridActivity.class);
+        picker.onBackPressed();
+        back(picker, edit);
+        revisit(edit);                                     // the edits stay on the screen and are saved
         tap(edit, R.id.bt_setuserinfo_commit, "修改成功");
         Store.User u = user(P + "01");
-        assertEquals("星河科技/设计师/0", u.company + "/" + u.position + "/" + u.sex);
-        assertTrue(server.store.images.containsKey(u.portraitId));
+        assertEquals("星河科技/设计师/0/爱新觉罗·玄烨", u.company + "/" + u.position + "/" + u.sex + "/" + u.realName);
+
+        click(main, R.id.ib_updatauserinfo);
+        UpDataUserInfo again = next(UpDataUserInfo.class);
+        waitUntil("details", () -> texts(again).contains("星河科技"));
+        click(again, R.id.lt_setuserinfo_setuserlogo);
+        pick(again, 1);
+        toastIs("头像上传完成");
+        tap(again, R.id.bt_setuserinfo_commit, "修改成功");
+        assertTrue(server.store.images.containsKey(user(P + "01").portraitId));
         tab(main, 0);
         tab(main, 3);
         waitUntil("tab shows it", () -> texts(main).contains("星河科技/设计师 女"));

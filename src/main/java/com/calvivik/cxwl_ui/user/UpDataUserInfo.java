@@ -92,8 +92,9 @@ public class UpDataUserInfo extends BaseActivity {
 
     @Override
     protected void onResume_() {
-        // Runs on every resume, including the return from the image picker, so the shown fields
-        // are refilled from the server each time.
+        // Loads the details until they have arrived once; a later resume, such as the return from
+        // the image picker, keeps the fields the user has edited.
+        if (userInfoDTO != null) return;
         addRequest(ApiClient.getInstance().getUserDetails(new OnHttpResponse() {
             @Override
             public void onSucc(ResponseData object) {
@@ -199,8 +200,8 @@ public class UpDataUserInfo extends BaseActivity {
                 break;
             case R.id.bt_setuserinfo_commit:
                 // Once a portrait has been picked, saving is held back with a toast until its
-                // upload succeeds. Both flags are cleared before commit so a later save does not
-                // wait again.
+                // upload has succeeded or failed. Both flags are cleared before commit so a later
+                // save does not wait again.
                 if (isUpdate) {
                     if (!isHeadImageComplete) {
                         UIHelper.showToast("头像上传中……");
@@ -242,17 +243,17 @@ public class UpDataUserInfo extends BaseActivity {
     ArrayList<PriceBean> options1Items;
 
     /**
-     * Handles the portrait picker started as request 1. isUpdate is set for any result, so from
-     * then on saving waits for isHeadImageComplete. Only resultCode 1004 with non-null data reads
-     * the picked items from "extra_result_items".
+     * Handles the portrait picker started as request 1. Only resultCode 1004 with non-null data
+     * reads the picked items from "extra_result_items" and sets isUpdate, so from then on saving
+     * waits for isHeadImageComplete; a failed compression or upload clears isUpdate again.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            isUpdate = true;
             if (data != null) {
                 if (requestCode == 1) {
                     if (resultCode == 1004) {
+                        isUpdate = true;
                         // The picker allows one image, so the compressed list is read at index 0
                         // below.
                         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -297,6 +298,7 @@ public class UpDataUserInfo extends BaseActivity {
 
                                     @Override
                                     public void onError(int code, String eMsg) {
+                                        isUpdate = false;
                                         UIHelper.showToast(eMsg);
                                     }
                                 }));
@@ -308,6 +310,7 @@ public class UpDataUserInfo extends BaseActivity {
                             @Override
                             public void onError() {
                                 mDialog.dismiss();
+                                isUpdate = false;
                                 DialogUIUtils.showToast("上传失败");
                             }
                         });
@@ -512,18 +515,15 @@ public class UpDataUserInfo extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         String et_message = builder.getEtMessage();
                         if (et_message != null) {
-                            if (et_message.length() >= 4) {
-                                mTvSetuserinfoName.setText(et_message.toString().trim().substring(0, 4));
-                            } else if (et_message.length() >= 3) {
-                                mTvSetuserinfoName.setText(et_message.toString().trim().substring(0, 3));
-                            } else if (et_message.length() <= 0) {
+                            et_message = et_message.trim();
+                            if (et_message.length() <= 0) {
                                 // Empty input only shows a toast and leaves the displayed name
                                 // unchanged.
                                 UIHelper.showToast("姓名不能为空！");
-                            } else if (builder.getEtMessage().equals(userInfoDTO.getRealName())) {
+                            } else if (et_message.equals(userInfoDTO.getRealName())) {
                                 UIHelper.showToast("姓名前后修改相同，请重新修改！");
                             } else {
-                                mTvSetuserinfoName.setText(et_message.toString().trim());
+                                mTvSetuserinfoName.setText(et_message);
                             }
                         }
                     }
