@@ -1,5 +1,6 @@
 package com.calvivik;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
@@ -35,7 +36,9 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import stubserver.Store;
 import stubserver.TestBackend;
@@ -119,7 +122,10 @@ public class WalletEtcTest extends AppTest {
     public void withdrawRefusedBeyondBalanceOrWithoutAccount() {
         String phone = "13906000004";
         MainActivity main = userTab(phone);
-        MyWallet empty = wallet(main);
+        MyWallet empty = withoutSession(() -> wallet(main));         // its first load fails, the next one answers
+        revisit(empty);
+        waitUntil("rows enabled again", () -> empty.findViewById(R.id.rl_balance_details).isEnabled()
+                && empty.findViewById(R.id.rl_lingpai).isEnabled() && empty.findViewById(R.id.rl_alipay_count).isEnabled());
         waitUntil("balance", () -> texts(empty).contains("0.0元"));
         tap(empty, R.id.bt_commit, "您的可用余额不足本次提现操作!");
 
@@ -386,6 +392,24 @@ public class WalletEtcTest extends AppTest {
     private MainActivity userTab(String phone) {
         signIn(phone, PSW);
         return (MainActivity) tab(3).getActivity();
+    }
+
+    /** The screen open() opens while the backend has lost the app's session, so its first load fails; then it is back. */
+    private <T extends Activity> T withoutSession(Supplier<T> open) {
+        Map<String, String> kept;
+        synchronized (server.store) {
+            kept = new HashMap<>(server.store.sessions);
+            server.store.sessions.clear();
+        }
+        try {
+            T screen = open.get();
+            toastIs("请先登录");
+            return screen;
+        } finally {
+            synchronized (server.store) {
+                server.store.sessions.putAll(kept);
+            }
+        }
     }
 
     private MyWallet wallet(MainActivity main) {

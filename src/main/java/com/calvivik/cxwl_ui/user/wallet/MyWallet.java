@@ -77,6 +77,10 @@ public class MyWallet extends BaseActivity {
                 maxPrice = responseData.getAmount();
                 mTvMoneyBalance.setText(maxPrice + "元");
                 mTvTokenCount.setText(responseData.getTokenCount() + "枚");
+                // A load that failed earlier disabled the three rows; this one enables them again.
+                mRlBalanceDetails.setEnabled(true);
+                mRlAlipayCount.setEnabled(true);
+                mRlLingpai.setEnabled(true);
                 // An empty account means nothing is bound, so the row keeps its "添加" text and
                 // stays clickable. Otherwise the account replaces that text, and the withdraw
                 // check reads that text.
