@@ -170,8 +170,12 @@ public class WalletEtcTest extends AppTest {
     public void vipPointsReceivedForBindingAlipay() {
         String phone = "13906000006";
         MainActivity main = userTab(phone);
-        click(main, R.id.tv_vipcenter);
-        MyVipCenterActivity vip = next(MyVipCenterActivity.class);
+        MyVipCenterActivity vip = withoutSession(() -> {                // the avatar tapped after a failed load
+            click(main, R.id.tv_vipcenter);
+            return next(MyVipCenterActivity.class);
+        });
+        click(vip, R.id.ci_userlogo);
+        revisit(vip);
         View levels = vip.findViewById(R.id.rv_vipcenter_alone);
         for (int i = 0; i < 6; i++) assertTrue("V" + i, rowOf(levels, "V" + i).getRight() <= levels.getWidth());
         click(rowOf(vip, "绑定支付宝帐号").findViewById(R.id.iv_gocomplete));

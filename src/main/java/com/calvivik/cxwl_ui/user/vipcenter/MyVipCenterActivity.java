@@ -551,8 +551,9 @@ public class MyVipCenterActivity extends BaseActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.ci_userlogo://头像点击
-                    // memberInfoDTO is set only by a successful load, so this click needs that
-                    // data to have arrived.
+                    // memberInfoDTO is set only by a successful load; until one has arrived the
+                    // tap does nothing.
+                    if (memberInfoDTO == null) break;
                     Intent intent = new Intent(mContext, ImageViewActivity.class);
                     intent.putExtra("image", "http://images.example/" + memberInfoDTO.getUserInfoDTO().getPortraitId());//大图
                     startActivity(intent);
