@@ -204,6 +204,9 @@ public class WalletEtcTest extends AppTest {
         click(resume, R.id.tv_basicinformation);
         BasicInformationActivity info = next(BasicInformationActivity.class);
         waitUntil("loaded", () -> texts(info).contains("用户0007"));
+        click(info, R.id.llayout_education);
+        choose("硕士");
+        tap(info, R.id.actionbar_tv_more, "用户身高不可为空");     // the rest not filled in yet
         click(info, R.id.iv_editname);
         answer("赵敏");
         click(info, R.id.tv_girl);
@@ -213,8 +216,6 @@ public class WalletEtcTest extends AppTest {
         answer("26");
         click(info, R.id.llyout_address);
         answer("杭州西湖区");
-        click(info, R.id.llayout_education);
-        choose("硕士");
         click(info, R.id.llayout_marjor);
         answer("软件工程");
         click(info, R.id.llayout_school);
@@ -224,7 +225,7 @@ public class WalletEtcTest extends AppTest {
         for (int i = 0; i < typed.length; i++) type(info, fields[i], typed[i]);
         click(info, R.id.actionbar_tv_more);
         waitUntil("saved", info::isFinishing);
-        assertEquals("0", user(phone).resume.get("sex"));
+        assertEquals("0 168", user(phone).resume.get("sex") + " " + user(phone).resume.get("height"));
 
         click(resume, R.id.tv_basicinformation);
         BasicInformationActivity again = next(BasicInformationActivity.class);

@@ -168,7 +168,10 @@ public class BasicInformationActivity extends BaseActivity {
                     @Override
                     public void onSucc(ResponseData data) {
                         if (data != null && data.getResumeDTO() != null) {
-                            myTvName.setText(Utils.isStrNull(data.getResumeDTO().getName()) ? "姓名未填写" : data.getResumeDTO().getName());
+                            // An empty value shows its placeholder as a hint, so the label text
+                            // stays "" and the empty checks on save still see it.
+                            myTvName.setHint("姓名未填写");
+                            myTvName.setText(Utils.isStrNull(data.getResumeDTO().getName()) ? "" : data.getResumeDTO().getName());
                             if (!TextUtils.isEmpty(userPid)) {
                                 UIHelper.showToast("看得出来是");
                             }
@@ -177,14 +180,20 @@ public class BasicInformationActivity extends BaseActivity {
                             sex = data.getResumeDTO().getSex() + "";
                             setDrawable(sex);
                             // A height of 175 is shown as "175cm". The same "cm" form is added by
-                            // the input dialog, and saveInformation sends this label text as it
-                            // stands.
-                            myTvHeight.setText(Utils.isStrNull(data.getResumeDTO().getHeight() + "") ? "身高未填写" : data.getResumeDTO().getHeight() + "cm");
-                            myTvAge.setText(Utils.isStrNull(data.getResumeDTO().getAge() + "") ? "年龄未填写" : data.getResumeDTO().getAge() + "");
-                            myTvAddress.setText(Utils.isStrNull(data.getResumeDTO().getAddress()) ? "地址未填写" : data.getResumeDTO().getAddress());
-                            myTvEducation.setText(Utils.isStrNull(data.getResumeDTO().getEducationDec()) ? "学历未填写" : data.getResumeDTO().getEducationDec());
-                            myTvMarjor.setText(Utils.isStrNull(data.getResumeDTO().getMajor()) ? "专业未填写" : data.getResumeDTO().getMajor());
-                            myTvSchool.setText(Utils.isStrNull(data.getResumeDTO().getSchool()) ? "学校未填写" : data.getResumeDTO().getSchool());
+                            // the input dialog, and saveInformation sends the label text without
+                            // it.
+                            myTvHeight.setHint("身高未填写");
+                            myTvHeight.setText(Utils.isStrNull(data.getResumeDTO().getHeight() + "") ? "" : data.getResumeDTO().getHeight() + "cm");
+                            myTvAge.setHint("年龄未填写");
+                            myTvAge.setText(Utils.isStrNull(data.getResumeDTO().getAge() + "") ? "" : data.getResumeDTO().getAge() + "");
+                            myTvAddress.setHint("地址未填写");
+                            myTvAddress.setText(Utils.isStrNull(data.getResumeDTO().getAddress()) ? "" : data.getResumeDTO().getAddress());
+                            myTvEducation.setHint("学历未填写");
+                            myTvEducation.setText(Utils.isStrNull(data.getResumeDTO().getEducationDec()) ? "" : data.getResumeDTO().getEducationDec());
+                            myTvMarjor.setHint("专业未填写");
+                            myTvMarjor.setText(Utils.isStrNull(data.getResumeDTO().getMajor()) ? "" : data.getResumeDTO().getMajor());
+                            myTvSchool.setHint("学校未填写");
+                            myTvSchool.setText(Utils.isStrNull(data.getResumeDTO().getSchool()) ? "" : data.getResumeDTO().getSchool());
                             // Empty free-text fields get a hint rather than text, so getText()
                             // stays "" and saves as an empty string.
                             if (Utils.isStrNull(data.getResumeDTO().getEducationExperience())) {
@@ -341,13 +350,13 @@ public class BasicInformationActivity extends BaseActivity {
     }
 
     /**
-     * Reads every value from the labels and fields exactly as displayed, checks them, and saves. A
-     * new portrait is uploaded first when one was picked. Each failed check shows a toast and
-     * sends nothing.
+     * Reads every value from the labels and fields as displayed (the height without its "cm"),
+     * checks them, and saves. A new portrait is uploaded first when one was picked. Each failed
+     * check shows a toast and sends nothing.
      */
     private void saveInformation() {
         final String name = myTvName.getText().toString();
-        final String height = myTvHeight.getText().toString();
+        final String height = myTvHeight.getText().toString().replace("cm", "");
         final String age = myTvAge.getText().toString();
         final String address = myTvAddress.getText().toString();
         String education = myTvEducation.getText().toString();
