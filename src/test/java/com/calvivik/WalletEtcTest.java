@@ -270,6 +270,10 @@ public class WalletEtcTest extends AppTest {
         synchronized (server.store) {
             assertEquals(1, server.store.impressions.get(0).likers.size());
         }
+        click(impressions, R.id.tv_comm);                     // the first comment: its avatar opens its author's page
+        answer("做事认真又靠谱");
+        click(rowOf(impressions, "做事认真又靠谱").findViewById(R.id.ci_head));
+        next(OtherUserInfos.class);
 
         click(rowOf(page, "以往工作经历及评价"));
         AgoWorkValuateActivity ratings = next(AgoWorkValuateActivity.class);

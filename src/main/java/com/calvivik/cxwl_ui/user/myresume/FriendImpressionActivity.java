@@ -168,8 +168,8 @@ public class FriendImpressionActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.ci_head:
                         // Opens the profile of the comment's author, looked up by position in
-                        // userImpressInfo.
-                        UIHelper.showOtherUserInfosPage(userImpressInfo.get(position).getUserInfo().getUserId());
+                        // the adapter's rows, which also hold the comments added here.
+                        UIHelper.showOtherUserInfosPage(mListAdapter.getData().get(position).getUserInfo().getUserId());
                         break;
                 }
             }
@@ -395,13 +395,12 @@ public class FriendImpressionActivity extends BaseActivity {
                         addRequest(ApiClient.getInstance().dynamicGoodOrBad(item.getPid(), 1, new OnHttpResponse() {
                             @Override
                             public void onSucc(ResponseData responseData) {
-                                // Reads the row at the holder's position when the response
-                                // arrives, not the captured item. It adds one like locally, e.g. 3
-                                // becomes 4, and marks the row liked.
-                                UserImpressInfoList mUserImpressInfoList = mListAdapter.getData().get(helper.getPosition());
-                                mUserImpressInfoList.setCount(mUserImpressInfoList.getCount() + 1);
-                                mUserImpressInfoList.setState(1);
-                                mListAdapter.notifyItemChanged(helper.getPosition());
+                                // Updates the liked item, wherever its row is when the response
+                                // arrives. It adds one like locally, e.g. 3 becomes 4, and marks
+                                // the row liked.
+                                item.setCount(item.getCount() + 1);
+                                item.setState(1);
+                                mListAdapter.notifyDataSetChanged();
                             }
 
                             @Override
@@ -454,12 +453,11 @@ public class FriendImpressionActivity extends BaseActivity {
                         addRequest(ApiClient.getInstance().dynamicGoodOrBad(item.getPid(), 1, new OnHttpResponse() {
                             @Override
                             public void onSucc(ResponseData responseData) {
-                                // Same rule as the comment list: it updates the row at the current
-                                // holder position and adds 1 to its count.
-                                UserImpressInfoList mUserImpressInfoList = mTabAdapter.getData().get(helper.getPosition());
-                                mUserImpressInfoList.setCount(mUserImpressInfoList.getCount() + 1);
-                                mUserImpressInfoList.setState(1);
-                                mTabAdapter.notifyItemChanged(helper.getPosition());
+                                // Same rule as the comment list: it updates the liked item and adds
+                                // 1 to its count.
+                                item.setCount(item.getCount() + 1);
+                                item.setState(1);
+                                mTabAdapter.notifyDataSetChanged();
                             }
 
                             @Override
