@@ -285,15 +285,18 @@ public class WalletEtcTest extends AppTest {
     @Test
     public void anotherUsersPageWithDynamicsAndChatThenMyDynamicDeleted() {
         String me = "13906000010", other = "13906000011";
-        String dyn = commentedAndLiked(me, other, "加油");
+        String dyn = commentedAndLiked(me, other, "加油"), hike = server.store.dynamics.get(1).pid;
         MainActivity main = userTab(me);
+        call(r -> ApiClient.getInstance().sendDynamic("杭州市", "下班了", "30.2", "120.1", null, r));
+        String later = server.store.dynamics.get(0).pid;
         click(main, R.id.ll_msg);
         NewsHome news = next(NewsHome.class);
         click(news, R.id.rl_newshome_dynamic);
         DynamicUnReadList unread = next(DynamicUnReadList.class);
         click(rowOf(unread, "加油"));
         OtherUserInfos page = next(OtherUserInfos.class);
-        rowOf(page, "周末去爬山");
+        click(rowOf(page, "周末去爬山"));                        // a dynamic without pictures opens its own details
+        assertEquals(hike, next(DynamicDetails.class).getIntent().getStringExtra("dynamicPid"));
         assertTrue(texts(page).contains(user(other).realName));
         click(page, R.id.ib_chat);
         assertEquals(user(other).pid, next(ChattingActivity.class).getIntent().getStringExtra(ChattingActivity.EXTRA_USER_ID));
@@ -306,6 +309,9 @@ public class WalletEtcTest extends AppTest {
         synchronized (server.store) {
             for (Store.Dyn d : server.store.dynamics) assertFalse(d.pid.equals(dyn));
         }
+        call(r -> ApiClient.getInstance().deleteDynamic(later, r));         // deleted from its details meanwhile
+        revisit(mine);
+        waitUntil("gone on return", () -> !texts(mine.findViewById(R.id.rv_mydynmic)).contains("下班了"));
     }
 
     @Test

@@ -123,9 +123,11 @@ public class MyDynamic extends BaseActivity {
                     }
 
                     List<DynamicDTO> dynamicDTOs = responseData.getDynamicInfos();
-                    // A null or empty list shows the empty view instead of calling setNewData.
+                    // A null or empty list clears the rows a previous load showed and shows the empty
+                    // view.
                     if (dynamicDTOs == null || dynamicDTOs.size() == 0) {
                         mAdapter.setEmptyView(emptyView);
+                        mAdapter.setNewData(null);
                     } else {
                         mAdapter.setNewData(responseData.getDynamicInfos());
                     }

@@ -496,14 +496,15 @@ public class OtherUserInfos extends BaseActivity {
                     infos.add(new ImageInfo(mStrings.get(mI), mStrings.get(mI), 70, 70));
                 }
                 mNgMydynamicimages.setAdapter(new NineGridViewClickAdapter(mContext, infos));
-                // Only rows with pictures get this listener, which opens the dynamic details.
-                helper.getConvertView().setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        UIHelper.showDynamicDetails(item.getPid());
-                    }
-                });
             }
+            // Every row gets this listener, which opens the details of its own dynamic, so a
+            // recycled row never keeps another dynamic's listener.
+            helper.getConvertView().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    UIHelper.showDynamicDetails(item.getPid());
+                }
+            });
         }
     }
 }
