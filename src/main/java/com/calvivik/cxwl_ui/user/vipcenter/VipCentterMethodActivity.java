@@ -162,16 +162,9 @@ public class VipCentterMethodActivity  extends BaseActivity {
             helper.setText(R.id.tv_addnumber,"+"+item.getPoints()+"成长值");
 
             helper.setText(R.id.tv_time,""+ Utils_Cxwl.timeToDate(item.getCreateDate()));
-           // The branches are checked in order, so an entry flagged both first and last takes only
-           // the first branch.
-           if(item.isFirst()){
-               helper.getView(R.id.view_first_line).setVisibility(View.INVISIBLE);
-           }else  if(item.isLast()){
-               helper.getView(R.id.view_last_line).setVisibility(View.GONE);
-           } else {
-               helper.getView(R.id.view_first_line).setVisibility(View.VISIBLE);
-               helper.getView(R.id.view_last_line).setVisibility(View.VISIBLE);
-           }
+           // An entry flagged both first and last hides both lines.
+           helper.getView(R.id.view_first_line).setVisibility(item.isFirst() ? View.INVISIBLE : View.VISIBLE);
+           helper.getView(R.id.view_last_line).setVisibility(item.isLast() ? View.GONE : View.VISIBLE);
         }
 
 
