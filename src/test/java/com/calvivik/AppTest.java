@@ -145,9 +145,9 @@ public abstract class AppTest {
         idle();
     }
 
-    /** What Android does when a screen comes back to the front: it is paused and resumed. */
-    protected void resume(Activity a) {
-        for (ActivityController<?> c : screens) if (c.get() == a) c.pause().resume();
+    /** The user comes back to a screen that another one covered: it is paused and stopped, then started and resumed. */
+    protected void revisit(Activity a) {
+        for (ActivityController<?> c : screens) if (c.get() == a) c.pause().stop().restart().resume();
         idle();
     }
 

@@ -1,5 +1,6 @@
 package com.calvivik;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RatingBar;
@@ -35,7 +36,9 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import stubserver.Store;
 import stubserver.TestBackend;
@@ -119,7 +122,10 @@ public class WalletEtcTest extends AppTest {
     public void withdrawRefusedBeyondBalanceOrWithoutAccount() {
         String phone = "13906000004";
         MainActivity main = userTab(phone);
-        MyWallet empty = wallet(main);
+        MyWallet empty = withoutSession(() -> wallet(main));         // its first load fails, the next one answers
+        revisit(empty);
+        waitUntil("rows enabled again", () -> empty.findViewById(R.id.rl_balance_details).isEnabled()
+                && empty.findViewById(R.id.rl_lingpai).isEnabled() && empty.findViewById(R.id.rl_alipay_count).isEnabled());
         waitUntil("balance", () -> texts(empty).contains("0.0元"));
         tap(empty, R.id.bt_commit, "您的可用余额不足本次提现操作!");
 
@@ -164,8 +170,12 @@ public class WalletEtcTest extends AppTest {
     public void vipPointsReceivedForBindingAlipay() {
         String phone = "13906000006";
         MainActivity main = userTab(phone);
-        click(main, R.id.tv_vipcenter);
-        MyVipCenterActivity vip = next(MyVipCenterActivity.class);
+        MyVipCenterActivity vip = withoutSession(() -> {                // the avatar tapped after a failed load
+            click(main, R.id.tv_vipcenter);
+            return next(MyVipCenterActivity.class);
+        });
+        click(vip, R.id.ci_userlogo);
+        revisit(vip);
         View levels = vip.findViewById(R.id.rv_vipcenter_alone);
         for (int i = 0; i < 6; i++) assertTrue("V" + i, rowOf(levels, "V" + i).getRight() <= levels.getWidth());
         click(rowOf(vip, "绑定支付宝帐号").findViewById(R.id.iv_gocomplete));
@@ -194,6 +204,9 @@ public class WalletEtcTest extends AppTest {
         click(resume, R.id.tv_basicinformation);
         BasicInformationActivity info = next(BasicInformationActivity.class);
         waitUntil("loaded", () -> texts(info).contains("用户0007"));
+        click(info, R.id.llayout_education);
+        choose("硕士");
+        tap(info, R.id.actionbar_tv_more, "用户身高不可为空");     // the rest not filled in yet
         click(info, R.id.iv_editname);
         answer("赵敏");
         click(info, R.id.tv_girl);
@@ -203,8 +216,6 @@ public class WalletEtcTest extends AppTest {
         answer("26");
         click(info, R.id.llyout_address);
         answer("杭州西湖区");
-        click(info, R.id.llayout_education);
-        choose("硕士");
         click(info, R.id.llayout_marjor);
         answer("软件工程");
         click(info, R.id.llayout_school);
@@ -214,7 +225,7 @@ public class WalletEtcTest extends AppTest {
         for (int i = 0; i < typed.length; i++) type(info, fields[i], typed[i]);
         click(info, R.id.actionbar_tv_more);
         waitUntil("saved", info::isFinishing);
-        assertEquals("0", user(phone).resume.get("sex"));
+        assertEquals("0 168", user(phone).resume.get("sex") + " " + user(phone).resume.get("height"));
 
         click(resume, R.id.tv_basicinformation);
         BasicInformationActivity again = next(BasicInformationActivity.class);
@@ -259,6 +270,10 @@ public class WalletEtcTest extends AppTest {
         synchronized (server.store) {
             assertEquals(1, server.store.impressions.get(0).likers.size());
         }
+        click(impressions, R.id.tv_comm);                     // the first comment: its avatar opens its author's page
+        answer("做事认真又靠谱");
+        click(rowOf(impressions, "做事认真又靠谱").findViewById(R.id.ci_head));
+        next(OtherUserInfos.class);
 
         click(rowOf(page, "以往工作经历及评价"));
         AgoWorkValuateActivity ratings = next(AgoWorkValuateActivity.class);
@@ -270,15 +285,18 @@ public class WalletEtcTest extends AppTest {
     @Test
     public void anotherUsersPageWithDynamicsAndChatThenMyDynamicDeleted() {
         String me = "13906000010", other = "13906000011";
-        String dyn = commentedAndLiked(me, other, "加油");
+        String dyn = commentedAndLiked(me, other, "加油"), hike = server.store.dynamics.get(1).pid;
         MainActivity main = userTab(me);
+        call(r -> ApiClient.getInstance().sendDynamic("杭州市", "下班了", "30.2", "120.1", null, r));
+        String later = server.store.dynamics.get(0).pid;
         click(main, R.id.ll_msg);
         NewsHome news = next(NewsHome.class);
         click(news, R.id.rl_newshome_dynamic);
         DynamicUnReadList unread = next(DynamicUnReadList.class);
         click(rowOf(unread, "加油"));
         OtherUserInfos page = next(OtherUserInfos.class);
-        rowOf(page, "周末去爬山");
+        click(rowOf(page, "周末去爬山"));                        // a dynamic without pictures opens its own details
+        assertEquals(hike, next(DynamicDetails.class).getIntent().getStringExtra("dynamicPid"));
         assertTrue(texts(page).contains(user(other).realName));
         click(page, R.id.ib_chat);
         assertEquals(user(other).pid, next(ChattingActivity.class).getIntent().getStringExtra(ChattingActivity.EXTRA_USER_ID));
@@ -291,6 +309,9 @@ public class WalletEtcTest extends AppTest {
         synchronized (server.store) {
             for (Store.Dyn d : server.store.dynamics) assertFalse(d.pid.equals(dyn));
         }
+        call(r -> ApiClient.getInstance().deleteDynamic(later, r));         // deleted from its details meanwhile
+        revisit(mine);
+        waitUntil("gone on return", () -> !texts(mine.findViewById(R.id.rv_mydynmic)).contains("下班了"));
     }
 
     @Test
@@ -386,6 +407,24 @@ public class WalletEtcTest extends AppTest {
     private MainActivity userTab(String phone) {
         signIn(phone, PSW);
         return (MainActivity) tab(3).getActivity();
+    }
+
+    /** The screen open() opens while the backend has lost the app's session, so its first load fails; then it is back. */
+    private <T extends Activity> T withoutSession(Supplier<T> open) {
+        Map<String, String> kept;
+        synchronized (server.store) {
+            kept = new HashMap<>(server.store.sessions);
+            server.store.sessions.clear();
+        }
+        try {
+            T screen = open.get();
+            toastIs("请先登录");
+            return screen;
+        } finally {
+            synchronized (server.store) {
+                server.store.sessions.putAll(kept);
+            }
+        }
     }
 
     private MyWallet wallet(MainActivity main) {
