@@ -169,7 +169,7 @@ public class AccountTest extends AppTest {
         homeShown(next(MainActivity.class), "登录之后");
         User u = user(phone);
         assertEquals(phone, prefs().getString("uName", ""));
-        assertEquals(PSW, prefs().getString("uPsw", ""));
+        assertEquals("", prefs().getString("uPsw", ""));         // the password is not kept
         assertEquals(u.pid, pid());
         // key exchange round trip: the server read the typed password's MD5, the app read the server's token
         assertEquals(FFMD5Util.getMD5String(PSW), u.pswMd5);

@@ -209,7 +209,7 @@ public class SignIn extends BaseActivity {
                 //登录成功
                 AppPreferences appPreferences = AppContext.getAppPreferences();
                 appPreferences.put("uName", mEtLoginPhonenumber.getText().toString());
-                appPreferences.put("uPsw", mEtLoginPassword.getText().toString());
+                appPreferences.put("uPsw", "");
                 UIHelper.showMainPage();
                 finish();
             }
