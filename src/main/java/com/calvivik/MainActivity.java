@@ -22,6 +22,7 @@ import com.alibaba.mobileim.YWLoginParam;
 import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.calvivik.cxwl_base.BaseActivity;
 import com.calvivik.cxwl_entity.EventBusResponseData_OnActivityResult;
+import com.calvivik.cxwl_entity.EventBus_IsNotice;
 import com.calvivik.cxwl_entity.ResponseData;
 import com.calvivik.cxwl_impl.OnHttpResponse;
 import com.calvivik.cxwl_tools.ApiClient;
@@ -233,8 +234,8 @@ public class MainActivity extends BaseActivity {
      * EventBus回调->在MainActivity中
      */
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    public void onEventBusIsNotice(Object object) {
-        boolean IsNotice = (boolean) object;
+    public void onEventBusIsNotice(EventBus_IsNotice object) {
+        boolean IsNotice = object.isNotice();
         if (IsNotice == true) {
             mTvMsghint.setVisibility(View.VISIBLE);
         } else {

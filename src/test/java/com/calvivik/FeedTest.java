@@ -11,6 +11,7 @@ import com.calvivik.cxwl_ui.home.dynamic.DynamicDetails;
 import com.calvivik.cxwl_ui.home.dynamic.SendDynamic;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.Store;
 
@@ -103,7 +104,8 @@ public class FeedTest extends AppTest {
     @Test
     public void feedFollowsTheKeptOrPickedCity() {
         String yinchuan = "银川的动态 " + System.nanoTime(), shenzhen = "深圳的动态 " + System.nanoTime();
-        post("13902000021", yinchuan, "银川市");
+        signIn("13902000021", PSW);
+        call(r -> ApiClient.getInstance().sendDynamic("银川市", yinchuan, "22.5", "114.0", "", r));   // no picture
         post("13902000022", shenzhen, "深圳市");
         signIn("13902000023", PSW);
         AppContext.getAppPreferences().put("city", "银川市");          // chosen on an earlier day
@@ -115,8 +117,9 @@ public class FeedTest extends AppTest {
 
         pickCity(home, "深圳市");
         assertEquals("深圳市", label(home));
-        rowOf(home.getView(), shenzhen);
+        assertEquals(View.VISIBLE, rowOf(home.getView(), shenzhen).findViewById(R.id.images).getVisibility());
         assertNull(row(home.getView(), yinchuan));
+        assertFalse(ShadowLog.getLogsForTag("EventBus").toString().contains("ClassCastException"));   // the picked city's result
     }
 
     @Test

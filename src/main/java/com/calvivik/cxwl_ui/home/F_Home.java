@@ -848,6 +848,8 @@ public class F_Home extends BaseFragment {
             // With no images, the grid is hidden.
             if(imageInfos.size()==0){
                 nine.setVisibility(View.GONE);
+            }else{
+                nine.setVisibility(View.VISIBLE);
             }
             nine.setAdapter(new NineGridViewClickAdapter(mContext, imageInfos));
 
