@@ -1,5 +1,7 @@
 package com.calvivik;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.calvivik.cxwl_ui.home.dynamic.DynamicDetails;
 import com.calvivik.cxwl_ui.home.dynamic.SendDynamic;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.Store;
@@ -92,12 +95,22 @@ public class FeedTest extends AppTest {
         click(rowOf(details, "我知道一家"));
         answer("在哪里？");
         waitUntil("the reply", () -> texts(details).contains("在哪里？"));
+        type(details, R.id.et_inputcomm, "还有一家");
+        click(details, R.id.tv_sendComm);
+        assertEquals(View.GONE, rowOf(details, "还有一家").findViewById(R.id.rv_recommlist).getVisibility());
+        click(rowOf(details, "还有一家"));
+        answer("几点开门？");
+        waitUntil("the second reply", () -> texts(details).contains("几点开门？"));
+        click(rowOf(rowOf(details, "还有一家").findViewById(R.id.rv_recommlist), "几点开门？"));
+        answer("就在楼下");
+        waitUntil("the reply to the reply", () -> texts(details).contains("就在楼下"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown.isShowing());   // one tap, one dialog
         click(details, R.id.rl_good);
         waitUntil("the like", () -> text(details, R.id.tv_goodcount).equals("(1人觉得很赞)"));
 
         Store.Dyn d = stored(text);
-        assertEquals("我知道一家", d.comments.get(0).content);
-        assertEquals("在哪里？", d.comments.get(0).replies.get(0).content);
+        assertEquals("我知道一家", d.comments.get(1).content);
+        assertEquals("在哪里？", d.comments.get(1).replies.get(0).content);
         assertEquals(Integer.valueOf(1), d.marks.get(user("13902000012").pid));
     }
 
@@ -168,6 +181,11 @@ public class FeedTest extends AppTest {
         click(details, R.id.tv_sendComm);
         assertEquals("您还没有输入内容哦", toast());
         assertTrue(stored(text).comments.isEmpty());
+
+        DynamicDetails gone = open(DynamicDetails.class, new Intent(app, DynamicDetails.class).putExtra("dynamicPid", "D0"));
+        toastIs("动态不存在");
+        click(gone, R.id.rl_good);                                      // no details: the marks do nothing
+        click(gone, R.id.rl_bad);
     }
 
     // ---- helpers ----

@@ -372,7 +372,9 @@ public class DynamicDetails extends BaseActivity {
         rl_good.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an earlier bad vote (0) blocks this. With 1 or 2 the request is still sent.
+                // Nothing happens before the details have arrived. Only an earlier bad vote (0)
+                // blocks this. With 1 or 2 the request is still sent.
+                if (mDynamicDTO == null) return;
                 if (mDynamicDTO.getIsPointGood() == 0) {
                     UIHelper.showToast("您已差评，无法点赞");
                 } else {
@@ -417,8 +419,9 @@ public class DynamicDetails extends BaseActivity {
         rl_bad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an earlier good vote (1) blocks this. With 0 or 2 the request is still
-                // sent.
+                // Nothing happens before the details have arrived. Only an earlier good vote (1)
+                // blocks this. With 0 or 2 the request is still sent.
+                if (mDynamicDTO == null) return;
                 if (mDynamicDTO.getIsPointGood() == 1) {
                     UIHelper.showToast("您已点赞，无法差评");
                 } else {
@@ -511,13 +514,20 @@ public class DynamicDetails extends BaseActivity {
                 mRecomm.setAdapter(mReCommListAdapter);
                 mReCommListAdapter.setNewData(mDynamicCommentDetailDTOList);
                 //recyclerView的条目点击事件
-                mRecomm.addOnItemTouchListener(new OnItemClickListener() {
+                // The listener an earlier bind of this row added (kept as the list's tag) is
+                // removed first, so a tap opens a single reply dialog.
+                mRecomm.removeOnItemTouchListener((OnItemClickListener) mRecomm.getTag());
+                OnItemClickListener mReCommClick = new OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         //回复弹窗
                         inputCommReCommContent(mReCommListAdapter, position);
                     }
-                });
+                };
+                mRecomm.setTag(mReCommClick);
+                mRecomm.addOnItemTouchListener(mReCommClick);
+            } else {
+                mRecomm.setVisibility(View.GONE);
             }
 
             //整条评论点击事件，回复该评论
