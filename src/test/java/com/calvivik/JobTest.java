@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.calvivik.cxwl_entity.WorkInfoDTO;
 import com.calvivik.cxwl_tools.ApiClient;
 import com.calvivik.cxwl_ui.JobTypeSelectorAty;
 import com.calvivik.cxwl_ui.NewsDetails;
+import com.calvivik.cxwl_ui.WriteView;
 import com.calvivik.cxwl_ui.job.BuyJobTokenView;
 import com.calvivik.cxwl_ui.job.JobDetails;
 import com.calvivik.cxwl_ui.job.SendJobSuccess;
@@ -62,6 +65,14 @@ public class JobTest extends AppTest {
         address(w, "西宁市城中区南大街1号");
         click(w, R.id.rel_permanert_job_content);
         write(w, "开发和维护安卓应用");
+        click(w, R.id.rel_permanert_job_skill);                         // reopened, left without saving
+        WriteView again = next(WriteView.class);
+        EditText field = (EditText) again.findViewById(R.id.et_aty_write);
+        assertEquals(InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
+        type(again, R.id.et_aty_write, "很长的要求".repeat(30));
+        assertEquals(100, field.length());                              // the skill takes 100 characters
+        click(again, R.id.actionbar_ib_back);
+        back(again, w);
         input(w, R.id.rel_permanert_job_time, "周一至周五 9:00-18:00");
         input(w, R.id.rel_permanert_job_phone, "13903000091");
         click(w, R.id.actionbar_tv_more);

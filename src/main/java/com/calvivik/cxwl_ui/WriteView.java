@@ -2,6 +2,7 @@ package com.calvivik.cxwl_ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -50,15 +51,15 @@ public class WriteView extends BaseActivity {
 
             mEtAtyWrite.setText(TextUtils.isEmpty(WriteEntity.content) ? "" : WriteEntity.content);
             mEtAtyWrite.setHint(TextUtils.isEmpty(WriteEntity.hiteText) ? "" : WriteEntity.hiteText);
-            mEtAtyWrite.setMaxWidth(WriteEntity.lenth == 0 ? 100 : WriteEntity.lenth);
+            mEtAtyWrite.setFilters(new InputFilter[]{new InputFilter.LengthFilter(WriteEntity.lenth == 0 ? 100 : WriteEntity.lenth)});
 
-            int inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+            int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
 
             // A value with no case keeps the multi-line flag. A null inputType throws here and is
             // caught below, which skips every setting after this point.
             switch (WriteEntity.inputType) {
                 case Text:
-                    inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+                    inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                     break;
                 case Number:
                     inputType = InputType.TYPE_CLASS_NUMBER;
@@ -70,7 +71,7 @@ public class WriteView extends BaseActivity {
                     inputType = InputType.TYPE_CLASS_DATETIME;
                     break;
                 case Email:
-                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                    inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                     break;
             }
             mEtAtyWrite.setInputType(inputType);
