@@ -261,9 +261,9 @@ public class SendDynamic extends BaseActivity {
         AppPreferences mAppPreferences = AppContext.getAppPreferences();
         String uid = mAppPreferences.getString("pid", "");
         String pictrue = mAppPreferences.getString("portraitId", "");
-        String sex = mAppPreferences.getString("UserSex", "");
+        String sex = mAppPreferences.getString("UserSex", "1");
         String name = mAppPreferences.getString("RealName", "");
-        String level = mAppPreferences.getString("level", "");
+        String level = mAppPreferences.getString("level", "0");
         String commple = mAppPreferences.getString("company", "");
         String possion = mAppPreferences.getString("Position", "");
         // "0" maps to 女; any other value maps to 男.
