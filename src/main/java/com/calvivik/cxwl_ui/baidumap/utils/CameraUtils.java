@@ -13,10 +13,10 @@ public class CameraUtils {
      * 保存图片至指定路径
      * @param path 目标
      * @param bitmap 图片
+     * @return 是否保存成功
      */
-    public static void saveBitmap2Path(String path, Bitmap bitmap){
-        // PNG is the default. A file that does not exist yet is always written as PNG, whatever
-        // its extension.
+    public static boolean saveBitmap2Path(String path, Bitmap bitmap){
+        // PNG is the default, kept for any extension other than jpg, jpeg and webp.
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         File file = new File(path);
         if (!file.exists()) {
@@ -26,30 +26,33 @@ public class CameraUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else {
-            int index = path.lastIndexOf(".");
-            // With no '.', index is -1 and the whole path is used. Only "JPEG" switches the
-            // format, so "a.jpg" and "a.webp" are written as PNG.
-            String postfix = path.substring(index + 1, path.length()).toUpperCase();
-            switch (postfix){
-                case "JPEG":
-                    format = Bitmap.CompressFormat.JPEG;
-                    break;
-                case "WEBP":
-                default:
-                    break;
-            }
+        }
+        int index = path.lastIndexOf(".");
+        // With no '.', index is -1 and the whole path is used.
+        String postfix = path.substring(index + 1, path.length()).toUpperCase();
+        switch (postfix){
+            case "JPEG":
+            case "JPG":
+                format = Bitmap.CompressFormat.JPEG;
+                break;
+            case "WEBP":
+                format = Bitmap.CompressFormat.WEBP;
+                break;
+            default:
+                break;
         }
 
         FileOutputStream fileOutputStream = null;
+        boolean saved = false;
         try {
             fileOutputStream = new FileOutputStream(file);
-            // Quality 100 affects JPEG only; PNG is lossless.
-            bitmap.compress(format, 100, fileOutputStream);
+            // Quality 100 affects JPEG and WEBP only; PNG is lossless.
+            saved = bitmap.compress(format, 100, fileOutputStream);
             fileOutputStream.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
+            saved = false;
             e.printStackTrace();
         } finally {
             try {
@@ -57,8 +60,10 @@ public class CameraUtils {
                     fileOutputStream.close();
                 }
             } catch (IOException e) {
+                saved = false;
                 e.printStackTrace();
             }
         }
+        return saved;
     }
 }
