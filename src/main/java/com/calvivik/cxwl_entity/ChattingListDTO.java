@@ -112,7 +112,7 @@ public class ChattingListDTO implements Serializable {
      * One entry of a conversation. It holds both sides' text, speaker, portrait, name and level,
      * so a single object can describe either side.
      */
-    public static class ChattingDTO {
+    public static class ChattingDTO implements Serializable {
         private String leftMessage;
         private String rightMessage;
         private String leftspeak;
