@@ -37,8 +37,8 @@ public abstract class BaseActivity extends SwipeBackActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        // Static reference that every newly created activity overwrites and that is never cleared.
-        // showExit relies on it.
+        // Static reference that every newly created or resumed activity overwrites, so it names the
+        // activity in front. showExit relies on it.
         currentActivity = this;
         AppManager.getAppManager().addActivity(this);
         getSwipeBackLayout().setEdgeTrackingEnabled(1);
@@ -66,6 +66,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        currentActivity = this;
         onResume_();
     }
 
