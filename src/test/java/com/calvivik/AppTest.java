@@ -286,6 +286,8 @@ public abstract class AppTest {
     protected void loaded(Fragment tab) {
         waitUntil("the tab's lists", () -> {
             for (SwipeRefreshLayout s : views(tab.getView(), SwipeRefreshLayout.class)) if (s.isRefreshing()) return false;
+            for (RecyclerView r : views(tab.getView(), RecyclerView.class))   // a next page asked for: its answer too
+                if (r.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) r.getAdapter()).isLoading()) return false;
             return true;
         });
     }

@@ -396,10 +396,14 @@ public class FriendImpressionActivity extends BaseActivity {
                             @Override
                             public void onSucc(ResponseData responseData) {
                                 // Updates the liked item, wherever its row is when the response
-                                // arrives. It adds one like locally, e.g. 3 becomes 4, and marks
-                                // the row liked.
-                                item.setCount(item.getCount() + 1);
-                                item.setState(1);
+                                // arrives, also when a reload has replaced the rows' items. It adds
+                                // one like locally, e.g. 3 becomes 4, and marks the row liked.
+                                for (UserImpressInfoList liked : mListAdapter.getData()) {
+                                    if (item.getPid().equals(liked.getPid())) {
+                                        liked.setCount(liked.getCount() + 1);
+                                        liked.setState(1);
+                                    }
+                                }
                                 mListAdapter.notifyDataSetChanged();
                             }
 
@@ -455,8 +459,12 @@ public class FriendImpressionActivity extends BaseActivity {
                             public void onSucc(ResponseData responseData) {
                                 // Same rule as the comment list: it updates the liked item and adds
                                 // 1 to its count.
-                                item.setCount(item.getCount() + 1);
-                                item.setState(1);
+                                for (UserImpressInfoList liked : mTabAdapter.getData()) {
+                                    if (item.getPid().equals(liked.getPid())) {
+                                        liked.setCount(liked.getCount() + 1);
+                                        liked.setState(1);
+                                    }
+                                }
                                 mTabAdapter.notifyDataSetChanged();
                             }
 
