@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -166,7 +167,7 @@ public class ShardAppHome extends BaseActivity {
 	private void toshared(final String imei) {
 		String imgUrl = AppContext.getAppPreferences()
 				.getString("portraitId", "");
-		if (imgUrl != null) {
+		if (!TextUtils.isEmpty(imgUrl)) {
 			// Tagging with this activity groups the request under it for cancellation by tag.
 			OkGo.get("http://img-host.example/" + imgUrl).tag(this)
 					.execute(new BitmapCallback() {
@@ -243,7 +244,7 @@ public class ShardAppHome extends BaseActivity {
 	private void totwoShared(final String phoneNumber) {
 		String imgUrl = AppContext.getAppPreferences()
 				.getString("portraitId", "");
-		if (imgUrl != null) {
+		if (!TextUtils.isEmpty(imgUrl)) {
 			OkGo.get("http://img-host.example/" + imgUrl).tag(this)
 					.execute(new BitmapCallback() {
 						@Override
