@@ -180,15 +180,10 @@ public class Setting extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String eMsg) {
-                        // Signed out on this device all the same: the stored token and password
-                        // go and the chat session is logged out.
-                        finalSp.put("LocalToken", "");
-                        finalSp.put("uPsw", "");
+                        // Signed out on this device all the same, as on success: the stored
+                        // token and password go and the chat session is logged out.
                         UIHelper.showToast(eMsg);
-                        UIHelper.showSiginPage();
-                        AppManager.getAppManager().finishActivity(MainActivity.class);
-                        MainActivity.loginOut();
-                        finish();
+                        onSucc(null);
                     }
                 }));
                 break;
