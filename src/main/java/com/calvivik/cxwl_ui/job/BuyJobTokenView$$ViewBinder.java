@@ -22,7 +22,7 @@ public class BuyJobTokenView$$ViewBinder<T extends com.calvivik.cxwl_ui.job.BuyJ
         // castView casts to the declared type of the field. A layout view of another type fails
         // here, naming the field, instead of failing later at first use.
         target.mActionbarIbBack = finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Every listener here forwards the clicked view, so onClick must tell the sources
@@ -37,7 +37,7 @@ public class BuyJobTokenView$$ViewBinder<T extends com.calvivik.cxwl_ui.job.BuyJ
         target.mActionbarTvMore = finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
         view = finder.findRequiredView(source, R.id.tv_buytoken_Price1, "field 'mTvBuytokenPrice1' and method 'onClick'");
         target.mTvBuytokenPrice1 = finder.castView(view, R.id.tv_buytoken_Price1, "field 'mTvBuytokenPrice1'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -51,7 +51,7 @@ public class BuyJobTokenView$$ViewBinder<T extends com.calvivik.cxwl_ui.job.BuyJ
         target.mTvBuytokenTotal1 = finder.castView(view, R.id.tv_buytoken_total1, "field 'mTvBuytokenTotal1'");
         view = finder.findRequiredView(source, R.id.tv_buytoken_Price2, "field 'mTvBuytokenPrice2' and method 'onClick'");
         target.mTvBuytokenPrice2 = finder.castView(view, R.id.tv_buytoken_Price2, "field 'mTvBuytokenPrice2'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -63,7 +63,7 @@ public class BuyJobTokenView$$ViewBinder<T extends com.calvivik.cxwl_ui.job.BuyJ
         target.mTvBuytokenTotal2 = finder.castView(view, R.id.tv_buytoken_total2, "field 'mTvBuytokenTotal2'");
         view = finder.findRequiredView(source, R.id.tv_buytoken_Price3, "field 'mTvBuytokenPrice3' and method 'onClick'");
         target.mTvBuytokenPrice3 = finder.castView(view, R.id.tv_buytoken_Price3, "field 'mTvBuytokenPrice3'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -75,7 +75,7 @@ public class BuyJobTokenView$$ViewBinder<T extends com.calvivik.cxwl_ui.job.BuyJ
         target.mTvBuytokenTotal3 = finder.castView(view, R.id.tv_buytoken_total3, "field 'mTvBuytokenTotal3'");
         view = finder.findRequiredView(source, R.id.tv_buytoken_Price4, "field 'mTvBuytokenPrice4' and method 'onClick'");
         target.mTvBuytokenPrice4 = finder.castView(view, R.id.tv_buytoken_Price4, "field 'mTvBuytokenPrice4'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -87,7 +87,7 @@ public class BuyJobTokenView$$ViewBinder<T extends com.calvivik.cxwl_ui.job.BuyJ
         target.mTvBuytokenTotal4 = finder.castView(view, R.id.tv_buytoken_total4, "field 'mTvBuytokenTotal4'");
         view = finder.findRequiredView(source, R.id.tv_buytoken_Price5, "field 'mTvBuytokenPrice5' and method 'onClick'");
         target.mTvBuytokenPrice5 = finder.castView(view, R.id.tv_buytoken_Price5, "field 'mTvBuytokenPrice5'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -105,7 +105,7 @@ public class BuyJobTokenView$$ViewBinder<T extends com.calvivik.cxwl_ui.job.BuyJ
         // the same onClick.
         view = finder.findRequiredView(source, R.id.tv_buytoken_total, "field 'mTvBuytokenTotal' and method 'onClick'");
         target.mTvBuytokenTotal = finder.castView(view, R.id.tv_buytoken_total, "field 'mTvBuytokenTotal'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -113,7 +113,7 @@ public class BuyJobTokenView$$ViewBinder<T extends com.calvivik.cxwl_ui.job.BuyJ
         });
         view = finder.findRequiredView(source, R.id.tv_buytoken_money, "field 'mTvBuytokenMoney' and method 'onClick'");
         target.mTvBuytokenMoney = finder.castView(view, R.id.tv_buytoken_money, "field 'mTvBuytokenMoney'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -121,7 +121,7 @@ public class BuyJobTokenView$$ViewBinder<T extends com.calvivik.cxwl_ui.job.BuyJ
         });
         view = finder.findRequiredView(source, R.id.tv_buytoken_pay, "field 'mTvBuytokenPay' and method 'onClick'");
         target.mTvBuytokenPay = finder.castView(view, R.id.tv_buytoken_pay, "field 'mTvBuytokenPay'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
