@@ -735,11 +735,11 @@ public class F_Job extends BaseFragment {
             //浏览量
             ((TextView) helper.getView(R.id.tv_job_eyenum)).setText(item.getCount() + ""== null ? "0" : item.getCount() + "");
 
-            ImageView xuanshang = (ImageView) helper.getView(R.id.img_job_shang);
-            ImageView jianghu = (ImageView) helper.getView(R.id.img_job_lingpai);
+            ImageView xuanshang = helper.getView(R.id.img_job_shang);
+            ImageView jianghu = helper.getView(R.id.img_job_lingpai);
 
 
-            TextView tv_job_xuanshangjinqian = (TextView) helper.getView(R.id.tv_job_xuanshangjinqian);
+            TextView tv_job_xuanshangjinqian = helper.getView(R.id.tv_job_xuanshangjinqian);
 
             //get悬赏钱数
             if (item.getList() != null && item.getList().size() > 0) {

@@ -1,7 +1,6 @@
 package com.calvivik.cxwl_ui.job;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -413,10 +412,10 @@ public class JobDetails extends BaseActivity
                         }
                         // Glide.with throws when the activity is already destroyed, which can
                         // happen if the response arrives after the user has left. The catch lets
-                        // the rest of the fill go on. mContext must be an Activity for the cast.
+                        // the rest of the fill go on.
                         try
                         {
-                            Glide.with(((Activity) mContext)).load("http://images.example/" + mUserInfoDTO.getPortraitId()).dontAnimate().into(mImgJobdetailsBoosHead);
+                            Glide.with(mContext).load("http://images.example/" + mUserInfoDTO.getPortraitId()).dontAnimate().into(mImgJobdetailsBoosHead);
                         }
                         catch (Exception e)
                         {

@@ -1,7 +1,6 @@
 package com.calvivik.cxwl_ui.money;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -344,7 +343,7 @@ public class OriWorkDetails extends BaseActivity {
                     // Controls whether the call button dials.
                     isCanCallPhone = mWorkInfoDTO.isPhone();
 
-                    Glide.with((Activity) mContext).load("http://images.example/" + mUserInfoDTO.getPortraitId()).dontAnimate().into(mImgOridetailsUserlogo);
+                    Glide.with(mContext).load("http://images.example/" + mUserInfoDTO.getPortraitId()).dontAnimate().into(mImgOridetailsUserlogo);
                     mTvOridetailsUsername.setText(mUserInfoDTO.getRealName());
                     mTvOridetailsPosition.setText(mUserInfoDTO.getPosition());
                     mTvOridetailsTitle.setText(mWorkInfoDTO.getTitle());

@@ -1,7 +1,6 @@
 package com.calvivik.cxwl_ui.money;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -47,7 +46,6 @@ import com.zwy.dialog.loadingdialog.DialogUIUtils;
 import com.zwy.dialog.loadingdialog.listener.DialogUIListener;
 import com.zwy.okgo.OkGo;
 import com.zwy.okgo.callback.BitmapCallback;
-import com.zwy.okgo.request.GetRequest;
 import com.zwy.pulltorefresh.BaseQuickAdapter;
 import com.zwy.pulltorefresh.BaseViewHolder;
 import com.zwy.pulltorefresh.listener.OnItemClickListener;
@@ -312,7 +310,7 @@ public class ParWorkDetails extends BaseActivity {
                         }
                         // The portrait id is appended to the image host; sharing downloads the
                         // same URL.
-                        Glide.with(((Activity) mContext)).load("http://images.jobshare.example/" + mUserInfoDTO.getPortraitId()).dontAnimate().into(mCiLogo);
+                        Glide.with(mContext).load("http://images.jobshare.example/" + mUserInfoDTO.getPortraitId()).dontAnimate().into(mCiLogo);
                         mTvUsername.setText(mUserInfoDTO.getRealName());
                         mTvPosition.setText(mUserInfoDTO.getPosition());
                         mTvTitle.setText(mWorkInfoDTO.getTitle());
@@ -504,8 +502,8 @@ public class ParWorkDetails extends BaseActivity {
         // Sharing needs the publisher portrait; without a portrait id the tap does nothing. The
         // downloaded image is compressed first, and a null result skips the share.
         if (mUserInfoDTO != null && !TextUtils.isEmpty(mUserInfoDTO.getPortraitId())) {
-            ((GetRequest) OkGo.get("http://images.jobshare.example/" + mUserInfoDTO.getPortraitId())
-                    .tag(this))
+            OkGo.get("http://images.jobshare.example/" + mUserInfoDTO.getPortraitId())
+                    .tag(this)
                     .execute(new BitmapCallback() {
                         @Override
                         public void onSuccess(Bitmap bitmap, Call call, okhttp3.Response response) {
