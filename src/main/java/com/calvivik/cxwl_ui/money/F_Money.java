@@ -425,7 +425,6 @@ public class F_Money extends BaseFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, WorkInfoDTO item) {
-            String firstRefreshTime = item.getFirstRefreshTime() + "".trim();
             // dontAnimate skips Glide's fade-in for the round portrait.
             Glide.with(mContext).load("http://images.example/" + item.getReleaseInfo().getPortraitId()).dontAnimate().into((CircleImageView) helper.getView(R.id.img_item_lv_f_money_main_userlogo));
             helper.setText(R.id.tv_item_lv_f_money_main_title, item.getTitle());
