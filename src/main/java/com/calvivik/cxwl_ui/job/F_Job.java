@@ -373,7 +373,7 @@ public class F_Job extends BaseFragment {
                                     @Override
                                     public void onPositive() {
 
-                                        toShard(
+                                        toShare(
                                                 mAdapter.getData().get(position).getPid(),
                                                 mAdapter.getData().get(position).getTitle(),
                                                 mAdapter.getData().get(position).getReleaseInfo().getCompany(),
@@ -730,8 +730,8 @@ public class F_Job extends BaseFragment {
             //报名人数
             ((TextView) helper.getView(R.id.tv_job_alreadysinperson)).setText(item.getApplyCount() + ""== null ? "" : item.getApplyCount() + "/人已报名".trim());
             //日期
-            String ss = String.format("%tF%n", item.getReleaseDate());
-            ((TextView) helper.getView(R.id.tv_job_day)).setText(ss.substring(5, ss.length()));
+            String releaseDay = String.format("%tF%n", item.getReleaseDate());
+            ((TextView) helper.getView(R.id.tv_job_day)).setText(releaseDay.substring(5, releaseDay.length()));
             //浏览量
             ((TextView) helper.getView(R.id.tv_job_eyenum)).setText(item.getCount() + ""== null ? "0" : item.getCount() + "");
 
@@ -827,7 +827,7 @@ public class F_Job extends BaseFragment {
     /**
      * 分享
      */
-    private void toShard(final String workPid, final String title, final String commpl, final String price, final String money) {
+    private void toShare(final String workPid, final String title, final String company, final String price, final String money) {
         // The shared image is the current user's portrait from preferences. The share goes to the
         // WEIXIN_CIRCLE target only.
         String imgUrl = AppContext.getAppPreferences().getString("portraitId", "");
@@ -854,7 +854,7 @@ public class F_Job extends BaseFragment {
                                     .withText("这是文本")
                                     .withMedia(imageurl)
                                     .withTargetUrl("http://www.jobshare.example/share/templates/job.html?workPid=" + workPid)
-                                    .withTitle(commpl + "正在招聘【" + title + "】,薪资：" + price + ",求推荐，求转发～");
+                                    .withTitle(company + "正在招聘【" + title + "】,薪资：" + price + ",求推荐，求转发～");
                             shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new UMShareListener() {
                                 //分享回调
                                 @Override
