@@ -255,8 +255,8 @@ public class F_Money extends BaseFragment {
     /**
      * 获取集合数据
      */
-    private void addDataToList(boolean IS_READ_CACHE) {
-        addRequest(ApiClient.getInstance().getMoneyList(page, mActionbarTvLocation.getText().toString(), IS_READ_CACHE, null, new OnHttpResponse() {
+    private void addDataToList(boolean isReadCache) {
+        addRequest(ApiClient.getInstance().getMoneyList(page, mActionbarTvLocation.getText().toString(), isReadCache, null, new OnHttpResponse() {
             @Override
             public void onSucc(ResponseData responseData) {
                 //如果当前fragment页面不可见时只取消刷新
