@@ -779,11 +779,11 @@ public class JobDetails extends BaseActivity
         }
 
 
-        List<UserInfoDTO> EmployeeInfo = mWorkInfoDTO.getEmployeeInfo();//值为null异常问题
+        List<UserInfoDTO> employeeInfo = mWorkInfoDTO.getEmployeeInfo();//值为null异常问题
         try
         {
             // Null and empty both hide the avatar row and show 0.
-            if (EmployeeInfo == null || EmployeeInfo.size() == 0)
+            if (employeeInfo == null || employeeInfo.size() == 0)
             {
                 mRvAlreadySigninPersonPic.setVisibility(View.GONE);
                 mTvAlreadysignnumber.setText("0");
