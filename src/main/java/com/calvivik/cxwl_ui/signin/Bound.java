@@ -106,10 +106,10 @@ public class Bound extends BaseActivity {
             // Indexes follow the order the views were passed above: [0] number, [1] code, [2]
             // password.
             String[] params = mInputModel.getParams();
-            String isP = Utils.checkPassword(params[2]);
+            String strength = Utils.checkPassword(params[2]);
             // The label must be "中" or "强", and length must exceed six. A six-character password
             // is rejected even when rated strong, so seven is the minimum.
-            if ((isP.equals("中") || isP.equals("强")) && params[2].length() > 6) {
+            if ((strength.equals("中") || strength.equals("强")) && params[2].length() > 6) {
                 if (Utils.isPassWordTrue(params[2])) {
                     addRequest(ApiClient.getInstance().boundQQOrWeChat(openId, params[0], params[1], params[2], new OnHttpResponse() {
                         @Override

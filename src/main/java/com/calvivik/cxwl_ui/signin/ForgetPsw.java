@@ -132,10 +132,10 @@ public class ForgetPsw extends BaseActivity {
             // The match is checked before strength, so mismatched entries report the mismatch even
             // when both are weak.
             if (params[1].equals(params[2])) {
-                String isP = Utils.checkPassword(params[1]);
+                String strength = Utils.checkPassword(params[1]);
                 // Same rule as in Bound: the label must be "中" or "强" and the length at least
                 // seven characters.
-                if ((isP.equals("中") || isP.equals("强")) && params[1].length() > 6) {
+                if ((strength.equals("中") || strength.equals("强")) && params[1].length() > 6) {
                     if (Utils.isPassWordTrue(params[1])) {
                         // Only the first password goes to the server. The second is used solely
                         // for the match check.
