@@ -176,11 +176,10 @@ public class SignUp extends BaseActivity {
 
 			final String phoneNumber2 = inputModel.getParams()[0];
 			final String msgCode = inputModel.getParams()[1];
-			final String psw3 = inputModel.getParams()[2];
 			// A second rule applied after the strength and length checks. Both must pass before
 			// the request is sent.
-			if ((Utils.isPassWordTrue(psw3))) {
-				addRequest(ApiClient.getInstance().UserRegister(phoneNumber2, psw3, msgCode, userType, new OnHttpResponse() {
+			if ((Utils.isPassWordTrue(psw))) {
+				addRequest(ApiClient.getInstance().UserRegister(phoneNumber2, psw, msgCode, userType, new OnHttpResponse() {
 					@Override
 					public void onSucc(ResponseData body) {
 						UIHelper.showToast("注册成功");
