@@ -83,13 +83,13 @@ public class SignIn extends BaseActivity {
     @Override
     protected void onResume_() {
         AppPreferences appPreferences = AppContext.getAppPreferences();
-        String u = appPreferences.getString("uName", "");
-        String p = appPreferences.getString("uPsw", "");
-        if (!TextUtils.isEmpty(u)) {
-            mEtLoginPhonenumber.setText(u);
+        String userName = appPreferences.getString("uName", "");
+        String password = appPreferences.getString("uPsw", "");
+        if (!TextUtils.isEmpty(userName)) {
+            mEtLoginPhonenumber.setText(userName);
         }
-        if (!TextUtils.isEmpty(p)) {
-            mEtLoginPassword.setText(p);
+        if (!TextUtils.isEmpty(password)) {
+            mEtLoginPassword.setText(password);
         }
     }
 
@@ -200,9 +200,9 @@ public class SignIn extends BaseActivity {
     }
 
     private void startLogin() {
-        String u = mEtLoginPhonenumber.getText().toString();
-        String p = mEtLoginPassword.getText().toString();
-        addRequest(ApiClient.getInstance().signin(u, p, new OnHttpResponse() {
+        String userName = mEtLoginPhonenumber.getText().toString();
+        String password = mEtLoginPassword.getText().toString();
+        addRequest(ApiClient.getInstance().signin(userName, password, new OnHttpResponse() {
             @Override
             public void onSucc(ResponseData responseData) {
                 mBtLoginCommit.setEnabled(true);
