@@ -346,12 +346,12 @@ public class F_Home extends BaseFragment {
     /**
      * 接收定位到的位置，根据返回的城市和保存的感情数据对比，如果不一样，弹Diaog提示、切换到新的城市数据
      *
-     * @param i
+     * @param event
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
-    public void onEventBusResponseData(Object i) {
-        if(i instanceof EventBus_Location_ResponseData){
-            EventBus_Location_ResponseData responseData = (EventBus_Location_ResponseData) i;
+    public void onEventBusResponseData(Object event) {
+        if(event instanceof EventBus_Location_ResponseData){
+            EventBus_Location_ResponseData responseData = (EventBus_Location_ResponseData) event;
             if(responseData.getLocationType()==EventBus_Location_ResponseData.LocationType.HomePageGetLocation){
                 //注意：sticky 置为 true，方法内必须做非空判断
                 if(isGetLocationSucc){
@@ -362,10 +362,10 @@ public class F_Home extends BaseFragment {
                     getLocationAndSetData(responseData.getBDLocation());
                 }
             }
-        }else if(i instanceof EventBusResponseData_OnActivityResult){
+        }else if(event instanceof EventBusResponseData_OnActivityResult){
             // Activity results reach this fragment through the bus rather than through
             // onActivityResult.
-            EventBusResponseData_OnActivityResult mResult = (EventBusResponseData_OnActivityResult) i;
+            EventBusResponseData_OnActivityResult mResult = (EventBusResponseData_OnActivityResult) event;
             onActivityResult_(mResult.getRequestCode(),mResult.getResultCode(),mResult.getData());
         }
     }
