@@ -746,7 +746,7 @@ public class F_Home extends BaseFragment {
         @Override
         protected void convert(final BaseViewHolder viewHolder, final DynamicDTO item) {
             UserInfoDTO userReleseInfo = item.getReleaseInfo();
-            CircleImageView userLogo = (CircleImageView) viewHolder.getView(R.id.roundview);
+            CircleImageView userLogo = viewHolder.getView(R.id.roundview);
             Glide.with(mContext)
                     .load("http://cxwl-images.image.alimmdn.com/" +userReleseInfo.getPortraitId()).dontAnimate()
                     .into(userLogo);
@@ -778,18 +778,18 @@ public class F_Home extends BaseFragment {
 
             ((TextView) viewHolder.getView(R.id.tv_userjob)).setText(textview_commple.trim());
 
-            TextView vv = ((TextView) viewHolder.getView(R.id.jobstate));
+            TextView jobState = viewHolder.getView(R.id.jobstate);
 
             // INVISIBLE rather than GONE keeps the row layout the same for employed users.
             if (!userReleseInfo.getJobState().equals("在职")) {
-                vv.setVisibility(View.VISIBLE);
-                vv.setText(userReleseInfo.getJobState());
+                jobState.setVisibility(View.VISIBLE);
+                jobState.setText(userReleseInfo.getJobState());
             } else {
-                vv.setVisibility(View.INVISIBLE);
+                jobState.setVisibility(View.INVISIBLE);
             }
-            final TextView tv_content = ((TextView) viewHolder.getView(R.id.tv_content));
+            final TextView tv_content = viewHolder.getView(R.id.tv_content);
             tv_content.setText(item.getContent());
-            final TextView isShowMoreText = (TextView) viewHolder.getView(R.id.isShowMoreText);
+            final TextView isShowMoreText = viewHolder.getView(R.id.isShowMoreText);
 
             // Counts characters, not lines: content longer than 90 characters gets the expand
             // toggle.
@@ -798,14 +798,13 @@ public class F_Home extends BaseFragment {
             }else{
                 isShowMoreText.setVisibility(View.GONE);
             }
-            ImageView view1 = ((ImageView) viewHolder.getView(R.id.img_comment));
-            final TextView tv_comment_num = ((TextView) viewHolder.getView(R.id.tv_comment_num));
+            final TextView tv_comment_num = viewHolder.getView(R.id.tv_comment_num);
             tv_comment_num.setText(String.valueOf(item.getCommentCount()));
-            final ImageView img_bad = ((ImageView) viewHolder.getView(R.id.img_bad));
-            final TextView tv_bad_num = ((TextView) viewHolder.getView(R.id.tv_bad_num));
+            final ImageView img_bad = viewHolder.getView(R.id.img_bad);
+            final TextView tv_bad_num = viewHolder.getView(R.id.tv_bad_num);
             tv_bad_num.setText(String.valueOf(item.getBadCount()));
-            final ImageView img_good = ((ImageView) viewHolder.getView(R.id.img_good));
-            final TextView tv_good_num = ((TextView) viewHolder.getView(R.id.tv_good_num));
+            final ImageView img_good = viewHolder.getView(R.id.img_good);
+            final TextView tv_good_num = viewHolder.getView(R.id.tv_good_num);
             tv_good_num.setText(String.valueOf(item.getGoodCount()));
 
             // 0 means this user gave a bad mark, 1 a good mark, and 2 neither.
@@ -844,7 +843,7 @@ public class F_Home extends BaseFragment {
                 }
             }
 
-            NineGridView nine = (NineGridView) viewHolder.getView(R.id.images);
+            NineGridView nine = viewHolder.getView(R.id.images);
             // With no images, the grid is hidden.
             if(imageInfos.size()==0){
                 nine.setVisibility(View.GONE);
@@ -854,9 +853,9 @@ public class F_Home extends BaseFragment {
             nine.setAdapter(new NineGridViewClickAdapter(mContext, imageInfos));
 
 
-            View view2 = viewHolder.getConvertView();
+            View convertView = viewHolder.getConvertView();
             //点击logo进入他的信息界面
-            view2.findViewById(R.id.roundview).setOnClickListener(new View.OnClickListener() {
+            convertView.findViewById(R.id.roundview).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Logger.d("进入" + item.getReleaseInfo().getRealName() + "的个人中心");
@@ -875,7 +874,7 @@ public class F_Home extends BaseFragment {
                 }
             });
 //点击进入他的 服务界面
-            view2.findViewById(R.id.enter).setOnClickListener(new View.OnClickListener() {
+            convertView.findViewById(R.id.enter).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Logger.d("进入" + item.getReleaseInfo().getRealName() + "的服务窗");
@@ -893,7 +892,7 @@ public class F_Home extends BaseFragment {
                 }
             });
             //点击评论按钮，进入 动态详细，内含 评论列表
-            view2.findViewById(R.id.bt_comment).setOnClickListener(new View.OnClickListener() {
+            convertView.findViewById(R.id.bt_comment).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Logger.d("给" + item.getReleaseInfo().getRealName() + "评论");
@@ -904,7 +903,7 @@ public class F_Home extends BaseFragment {
                     }
                 }
             });
-            view2.findViewById(R.id.bt_bad).setOnClickListener(new View.OnClickListener() {
+            convertView.findViewById(R.id.bt_bad).setOnClickListener(new View.OnClickListener() {
                 //点击差评
                 @Override
                 public void onClick(View v) {
@@ -946,7 +945,7 @@ public class F_Home extends BaseFragment {
                     }
                 }
             });
-            view2.findViewById(R.id.bt_good).setOnClickListener(new View.OnClickListener() {
+            convertView.findViewById(R.id.bt_good).setOnClickListener(new View.OnClickListener() {
                 //点击点赞
                 @Override
                 public void onClick(View v) {
