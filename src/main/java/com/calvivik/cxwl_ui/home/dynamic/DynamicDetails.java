@@ -1,6 +1,5 @@
 package com.calvivik.cxwl_ui.home.dynamic;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -217,7 +216,7 @@ public class DynamicDetails extends BaseActivity {
                     UserInfoDTO mUserInfoDTO = mDynamicDTO.getReleaseInfo();
                     //动态发布人信息
                     //头像
-                    Glide.with((Activity) mContext).
+                    Glide.with(mContext).
                             load("http://images.example/" + mUserInfoDTO.getPortraitId())
                             .into(ci_userlogo);
                     //名字
@@ -493,7 +492,7 @@ public class DynamicDetails extends BaseActivity {
             Glide.with(mContext).load("http://images.example/" + mReleaseInfo.getPortraitId())
                     .into((CircleImageView) helper.getView(R.id.ci_userlogo_commlist));
             //名字
-            TextView mTvUsername = (TextView) helper.getView(R.id.tv_username_commlist);
+            TextView mTvUsername = helper.getView(R.id.tv_username_commlist);
             mTvUsername.setText(mReleaseInfo.getRealName());
             mTvUsername.setTextColor(LevelView.getLevelNameColor(DynamicDetails.this, mReleaseInfo.getLevel()));
             //内容
