@@ -267,7 +267,7 @@ public class SendDynamic extends BaseActivity {
         String commple = mAppPreferences.getString("company", "");
         String possion = mAppPreferences.getString("Position", "");
         // "0" maps to 女; any other value maps to 男.
-        String s = sex.equals("0") ? "女" : "男";
+        String sexDec = sex.equals("0") ? "女" : "男";
 
         DynamicDTO mDynamicDTO = new DynamicDTO(0, 0, mEtSendDynamic.getText().toString(), "", 0, "", "", "", "", 0, true, 0, 0, 0, mStringBuffer.toString(), "",
                 new UserInfoDTO(
@@ -278,7 +278,7 @@ public class SendDynamic extends BaseActivity {
                         possion,
                         Integer.valueOf(level),
                         Integer.valueOf(sex),
-                        0, "", null, 0, 0, 0, 0, 0, 0, s,
+                        0, "", null, 0, 0, 0, 0, 0, 0, sexDec,
                         0, "", "", 0, 0, 0, "", "", 0, 0, 0, ""), "");
 
         Intent mIntent = new Intent();
@@ -319,11 +319,11 @@ public class SendDynamic extends BaseActivity {
         if (data != null && requestCode == 1 && resultCode == 1004) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
-            List<ImageInfo> mList = new ArrayList<>();
-            for (ImageItem d : images) {
-                mList.add(new ImageInfo(d.path, d.path));
+            List<ImageInfo> pickedImages = new ArrayList<>();
+            for (ImageItem image : images) {
+                pickedImages.add(new ImageInfo(image.path, image.path));
             }
-            mNgSenddyn.setAdapter(new NineGridViewClickAdapter(mContext, mList));
+            mNgSenddyn.setAdapter(new NineGridViewClickAdapter(mContext, pickedImages));
 
 
             // A new pick replaces earlier picks instead of adding to them.
