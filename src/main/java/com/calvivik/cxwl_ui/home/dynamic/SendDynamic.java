@@ -316,7 +316,7 @@ public class SendDynamic extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A cancel, with no data or another code, leaves the earlier selection untouched.
-        if (data != null && requestCode == 1 && resultCode == 1004) {
+        if (data != null && requestCode == 1 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
             List<ImageInfo> pickedImages = new ArrayList<>();
