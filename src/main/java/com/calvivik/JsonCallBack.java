@@ -84,27 +84,26 @@ public class JsonCallBack extends AbsCallback<Cxwl_ResponseData> {
         if (reqTag.equals("11") || reqTag.equals("14") || reqTag.equals("127") || boundLogin) {
 
             AppPreferences mAppPreferences = AppContext.getAppPreferences();
-            ResponseData mRD = cxwl_responseData.getData();
-            String LocalToken = "";
+            ResponseData loginData = cxwl_responseData.getData();
+            String localToken = "";
             try {
-                LocalToken = Utils_Cxwl.decrypt(mRD.getLocalToken());
-                mAppPreferences.put("LocalToken", LocalToken);
+                localToken = Utils_Cxwl.decrypt(loginData.getLocalToken());
+                mAppPreferences.put("LocalToken", localToken);
             } catch (Exception e) {
                 e.printStackTrace();
                 onHttpResponse.onError(-10003, "解密失败");
                 Log_Cxwl.e(new SecurityException("解密本地token失败"), "登录返回的本地oken解密失败");
                 return;
             }
-            mAppPreferences.put("level", mRD.getLevel());
-            mAppPreferences.put("pid", mRD.getPid());//用户Id
-            mAppPreferences.put("userType", mRD.getUserType());
-            mAppPreferences.put("portraitId", mRD.getPortraitId());//头像id
-            mAppPreferences.put("RealName", mRD.getRealName());//真实姓名
-            mAppPreferences.put("company", mRD.getCompany());//公司
-            mAppPreferences.put("UserSex", mRD.getSex());//性别
-            mAppPreferences.put("Position", mRD.getPosition());
-            mRD = null;
-            onHttpResponse.onSucc(mRD);
+            mAppPreferences.put("level", loginData.getLevel());
+            mAppPreferences.put("pid", loginData.getPid());//用户Id
+            mAppPreferences.put("userType", loginData.getUserType());
+            mAppPreferences.put("portraitId", loginData.getPortraitId());//头像id
+            mAppPreferences.put("RealName", loginData.getRealName());//真实姓名
+            mAppPreferences.put("company", loginData.getCompany());//公司
+            mAppPreferences.put("UserSex", loginData.getSex());//性别
+            mAppPreferences.put("Position", loginData.getPosition());
+            onHttpResponse.onSucc(null);
         } else if (reqTag.equals("666")) {
             // 日志上送成功后清空本地保存的异常信息
             AppPreferences mAppPreferences = AppContext.getAppPreferences();
@@ -130,11 +129,11 @@ public class JsonCallBack extends AbsCallback<Cxwl_ResponseData> {
         if (TextUtils.isEmpty(json)) {
             throw new IllegalStateException(new Gson().toJson(new ExceptionJson(-10001, "数据解析错误")));
         }
-        Cxwl_ResponseData CD = new Gson().fromJson(json, Cxwl_ResponseData.class);
-        if (!CD.isSuccess()) {
-            throw new IllegalStateException(new Gson().toJson(new ExceptionJson(CD.getErrcode(), CD.getErrmsg())));
+        Cxwl_ResponseData responseData = new Gson().fromJson(json, Cxwl_ResponseData.class);
+        if (!responseData.isSuccess()) {
+            throw new IllegalStateException(new Gson().toJson(new ExceptionJson(responseData.getErrcode(), responseData.getErrmsg())));
         }
-        return CD;
+        return responseData;
     }
 
 
@@ -142,8 +141,8 @@ public class JsonCallBack extends AbsCallback<Cxwl_ResponseData> {
     public void onError(Call call, Response response, Exception e) {
         Log_Cxwl.d("e.getMessage():" + e.getMessage());
         try {
-            ExceptionJson Ej = new Gson().fromJson(e.getMessage(), ExceptionJson.class);
-            onHttpResponse.onError(Ej.getCode(), Ej.getErrorMsg());
+            ExceptionJson exceptionJson = new Gson().fromJson(e.getMessage(), ExceptionJson.class);
+            onHttpResponse.onError(exceptionJson.getCode(), exceptionJson.getErrorMsg());
         } catch (Exception e1) {
             e1.printStackTrace();
             onHttpResponse.onError(-10000, "网络异常");
