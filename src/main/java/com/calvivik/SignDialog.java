@@ -86,8 +86,8 @@ public class SignDialog extends Activity {
                 mLlayoutSign.setVisibility(View.VISIBLE);
                 mIvVip.setVisibility(View.GONE);
             }
-        } catch (Exception E) {
-            E.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
