@@ -235,8 +235,7 @@ public class MainActivity extends BaseActivity {
      */
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
     public void onEventBusIsNotice(EventBus_IsNotice object) {
-        boolean IsNotice = object.isNotice();
-        if (IsNotice == true) {
+        if (object.isNotice()) {
             mTvMsghint.setVisibility(View.VISIBLE);
         } else {
             mTvMsghint.setVisibility(View.GONE);
@@ -249,8 +248,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 此处发送的是粘性事件，需要在对应的fragment或者Activity中处理该事件
-        EventBusResponseData_OnActivityResult mEventBusResponseData_OnActivityResult = new EventBusResponseData_OnActivityResult(requestCode, resultCode, data);
-        EventBus.getDefault().postSticky(mEventBusResponseData_OnActivityResult);
+        EventBus.getDefault().postSticky(new EventBusResponseData_OnActivityResult(requestCode, resultCode, data));
     }
 
     public static void loginOut() {
