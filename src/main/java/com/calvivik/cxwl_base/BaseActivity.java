@@ -128,7 +128,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
 
     /**
      * Can be called from any thread, but an activity must have been created first. Positive,
-     * negative and cancel all end in exitApp1.
+     * negative and cancel all end in clearLoginAndExit.
      */
     public static void showExit() {
         currentActivity.runOnUiThread(new Runnable() {
@@ -137,18 +137,18 @@ public abstract class BaseActivity extends SwipeBackActivity {
                 UIHelper.showAlertDialog(currentActivity, "警告", "您的账号在其他设备登录，如非本人操作请尽快重置密码", new DialogUIListener() {
                     @Override
                     public void onPositive() {
-                        exitApp1();
+                        clearLoginAndExit();
                     }
 
                     @Override
                     public void onNegative() {
-                        exitApp1();
+                        clearLoginAndExit();
 
                     }
 
                     @Override
                     public void onCancle() {
-                        exitApp1();
+                        clearLoginAndExit();
 
                     }
                 });
@@ -156,7 +156,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         });
     }
 
-    public static void exitApp1() {
+    public static void clearLoginAndExit() {
         AppPreferences mAppPreferences = AppContext.getAppPreferences();
         // The stored password and token are blanked before the process exits, so the next launch
         // starts without them.
