@@ -646,23 +646,23 @@ public final class ApiClient {
         httpParams = new HttpParams(tag);
 
         //学历
-        String s = "0";
+        String education = "0";
 
         switch (mParParams.getEducation()) {
             case "不限":
-                s = "0";
+                education = "0";
                 break;
             case "本科":
-                s = "2";
+                education = "2";
                 break;
             case "硕士":
-                s = "3";
+                education = "3";
                 break;
             case "博士":
-                s = "4";
+                education = "4";
                 break;
             case "大专":
-                s = "1";
+                education = "1";
                 break;
         }
         //性别
@@ -679,28 +679,28 @@ public final class ApiClient {
                 break;
         }
         //经验
-        String mI = "不限";
+        String experience = "不限";
         switch (mParParams.getExperience()) {
             case "不限":
-                mI = "0";
+                experience = "0";
                 break;
             case "应届生":
-                mI = "1";
+                experience = "1";
                 break;
             case "1年以内":
-                mI = "2";
+                experience = "2";
                 break;
             case "1-3年":
-                mI = "3";
+                experience = "3";
                 break;
             case "3-5年":
-                mI = "4";
+                experience = "4";
                 break;
             case "5-10年":
-                mI = "5";
+                experience = "5";
                 break;
             case "10年以上":
-                mI = "6";
+                experience = "6";
                 break;
         }
 
@@ -708,10 +708,10 @@ public final class ApiClient {
         httpParams.put("type", mParParams.getType());
         httpParams.put("title", mParParams.getTitle());
         httpParams.put("positionType", mParParams.getPositionType());
-        httpParams.put("experience", mI);
+        httpParams.put("experience", experience);
         httpParams.put("sex", sex);
         //学历
-        httpParams.put("education", s);
+        httpParams.put("education", education);
         //技能
         httpParams.put("skill", mParParams.getSkill());
 
@@ -2230,14 +2230,14 @@ public final class ApiClient {
      * 接口124：密钥交换
      */
     public String exChangeKey
-    (final String phoneNumbeOrOpenId, int exchangeType, final OnExchangeListener l) {
+    (final String phoneNumbeOrOpenId, int exchangeType, final OnExchangeListener listener) {
 
-        String p_c;
+        String clientKey;
         try {
-            p_c = Utils_Cxwl.CreateRSAKey();
+            clientKey = Utils_Cxwl.CreateRSAKey();
         } catch (Exception e) {
             e.printStackTrace();
-            l.onErr(-10002, "密钥生成失败");
+            listener.onErr(-10002, "密钥生成失败");
             return null;
         }
         String tag = "124";
@@ -2250,7 +2250,7 @@ public final class ApiClient {
         httpParams.put("phoneNumber", phoneNumbeOrOpenId
         );
         //客户端密钥
-        httpParams.put("clientKey", p_c
+        httpParams.put("clientKey", clientKey
         );
         httpParams.put("userIndex", "1");
 
@@ -2260,13 +2260,13 @@ public final class ApiClient {
             public void onSucc(ResponseData responseData) {
                 //保存服务器公钥
                 AppContext.getAppPreferences().put("PublicKey_Service", responseData.getPublicKey());
-                l.onSucc(responseData.getPublicKey());
+                listener.onSucc(responseData.getPublicKey());
             }
 
             @Override
             public void onError(int errorCode, String eMsg) {
 
-                l.onErr(errorCode, eMsg);
+                listener.onErr(errorCode, eMsg);
 
             }
         }));
