@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.calvivik.AppContext;
 import com.calvivik.MainActivity;
@@ -102,10 +103,9 @@ public class UIHelper {
 	 * 启动爱工作app
 	 * */
 	public static void startCalviVikApp() {
-		// These literals are the values of Intent.ACTION_MAIN and Intent.CATEGORY_LAUNCHER, so the
-		// launch behaves like tapping the app's launcher icon.
-		Intent intent = new Intent("android.intent.action.MAIN");
-		intent.addCategory("android.intent.category.LAUNCHER");
+		// The launch behaves like tapping the app's launcher icon.
+		Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_LAUNCHER);
 		// The target is named by package and class string, so the compiler does not check it. If
 		// no activity with this exact component is installed, Android throws
 		// ActivityNotFoundException from startActivity.
@@ -313,8 +313,7 @@ public class UIHelper {
 		TextView tv = (TextView) v.findViewById(R.id.new_data_toast_message);
 		tv.setText(text);
 		result.setView(v);
-		// 0 is Toast.LENGTH_SHORT.
-		result.setDuration(0);
+		result.setDuration(Toast.LENGTH_SHORT);
 		// The offset is 75 dp converted to pixels and truncated by the int cast. At density 1.5
 		// that is 112.5, which becomes 112 px. At density 3.0 it is 225 px.
 		result.setGravity(Gravity.TOP, 0,
