@@ -5,7 +5,7 @@ import com.calvivik.cxwl_entity.ImageModle;
 import java.util.List;
 
 /**
- * Utils_Cxwl.ImageCo 上传图片的回调：成功时按上传顺序给出每张图片。
+ * Utils_Cxwl.uploadImages 上传图片的回调：成功时按上传顺序给出每张图片。
  */
 public interface OnUpLoadImagesListener {
     void onSucc(List<ImageModle> imageModleList);

@@ -100,7 +100,7 @@ public class Utils_Cxwl {
      * 压缩（compress 为 true 时）并逐张上传图片，token 为 AppConfig.UpLoadImageToken。
      * 全部成功时按顺序回调 onSucc，任一张失败回调 onError；回调在主线程。
      */
-    public static void ImageCo(final List<File> files, Activity activity, final boolean compress, final OnUpLoadImagesListener listener) {
+    public static void uploadImages(final List<File> files, Activity activity, final boolean compress, final OnUpLoadImagesListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override

@@ -423,7 +423,7 @@ public class F_Home extends BaseFragment {
         for (int i = 0; i < imgaes.length; i++) {
             files.add(new File(imgaes[i]));
         }
-        Utils_Cxwl.ImageCo(files, mContext, true, new OnUpLoadImagesListener() {
+        Utils_Cxwl.uploadImages(files, mContext, true, new OnUpLoadImagesListener() {
             @Override
             public void onSucc(List<ImageModle> imageModleList) {
                 StringBuffer mStringBuffer = new StringBuffer();

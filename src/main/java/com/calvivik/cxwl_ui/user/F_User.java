@@ -270,7 +270,7 @@ protected void onVisible() {
                         }
                         // An empty selection skips compression and upload.
                         if (imagesList.size() != 0){
-                            Utils_Cxwl.ImageCo(imagesList, mContext, true, new OnUpLoadImagesListener() {
+                            Utils_Cxwl.uploadImages(imagesList, mContext, true, new OnUpLoadImagesListener() {
                                 @Override
                                 public void onSucc(final List<ImageModle> imageModleList) {
                                     // Only the first image is used. The trailing "|" is what

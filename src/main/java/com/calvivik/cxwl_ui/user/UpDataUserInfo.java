@@ -266,7 +266,7 @@ public class UpDataUserInfo extends BaseActivity {
                             imagesList.add(new File(images.get(i).path));
                         }
 
-                        Utils_Cxwl.ImageCo(imagesList, mContext, true, new OnUpLoadImagesListener() {
+                        Utils_Cxwl.uploadImages(imagesList, mContext, true, new OnUpLoadImagesListener() {
 
                             @Override
                             public void onSucc(List<ImageModle> imageModleList) {

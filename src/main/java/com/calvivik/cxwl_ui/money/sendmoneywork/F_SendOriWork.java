@@ -617,7 +617,7 @@ public class F_SendOriWork extends BaseFragment {
                 for (String path : uploadImagesPath) {
                     mFiles.add(new File(path));
                 }
-                Utils_Cxwl.ImageCo(mFiles, mContext, true, new OnUpLoadImagesListener() {
+                Utils_Cxwl.uploadImages(mFiles, mContext, true, new OnUpLoadImagesListener() {
                     @Override
                     public void onSucc(List<ImageModle> imageModleList) {
                         dialog.dismiss();

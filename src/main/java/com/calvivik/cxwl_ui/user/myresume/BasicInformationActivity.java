@@ -424,7 +424,7 @@ public class BasicInformationActivity extends BaseActivity {
         } else {
             // Uploads the picked file first. The save request is only sent from the upload's
             // success callback.
-            Utils_Cxwl.ImageCo(imagesList, mContext, true, new OnUpLoadImagesListener() {
+            Utils_Cxwl.uploadImages(imagesList, mContext, true, new OnUpLoadImagesListener() {
                 // Only the first returned model's small file name is saved as the portrait.
                 @Override
                 public void onSucc(List<ImageModle> models) {

@@ -783,7 +783,7 @@ public class MyVipCenterActivity extends BaseActivity {
             for (int n = 0; n < images.size(); n++) {
                 imagesList.add(new File(images.get(n).path));
             }
-            Utils_Cxwl.ImageCo(imagesList, mContext, true, new OnUpLoadImagesListener() {
+            Utils_Cxwl.uploadImages(imagesList, mContext, true, new OnUpLoadImagesListener() {
                 @Override
                 public void onSucc(List<ImageModle> imageModleList) {
                     mDialog.dismiss();

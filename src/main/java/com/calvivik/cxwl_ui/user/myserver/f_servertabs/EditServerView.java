@@ -456,7 +456,7 @@ public class EditServerView extends BaseActivity {
             for (int i = 0; i < images.size(); i++) {
                 imagesList.add(new File(images.get(i).path));
             }
-            Utils_Cxwl.ImageCo(imagesList, mContext, true, new OnUpLoadImagesListener() {
+            Utils_Cxwl.uploadImages(imagesList, mContext, true, new OnUpLoadImagesListener() {
                 @Override
                 public void onSucc(List<ImageModle> imageModleList) {
                     //保存上传成功后返回的图片名
