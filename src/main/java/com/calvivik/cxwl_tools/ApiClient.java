@@ -1307,12 +1307,12 @@ public final class ApiClient {
     /**
      * 接口62：开启/关闭服务
      */
-    public String trunOnOrOffServer(String state, String serpid, OnHttpResponse onHttpResponse) {
+    public String trunOnOrOffServer(String state, String serverPid, OnHttpResponse onHttpResponse) {
         String tag = "62";
         String url = APP_SERVER_HOST;
         httpParams = new HttpParams(tag);
         httpParams.put("state", state);
-        httpParams.put("serverPid", serpid);
+        httpParams.put("serverPid", serverPid);
         PostRequest postRequest = OkGo.post(url).params(httpParams).tag(tag);
 
         postRequest.execute(new JsonCallBack(onHttpResponse));
