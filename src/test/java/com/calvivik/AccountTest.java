@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1–6: start, sign up, sign in, QQ/WeChat sign-in and binding, forgot password, settings. */
+/** Start, sign up, sign in, QQ/WeChat sign-in and binding, forgot password, settings. */
 public class AccountTest extends AppTest {
     private static final String PSW = "Calvi2024";
 

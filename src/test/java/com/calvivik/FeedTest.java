@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7–9: the home feed, posting a dynamic, dynamic details (phones 13902xxxxxx). */
+/** The home feed, posting a dynamic, dynamic details (phones 13902xxxxxx). */
 public class FeedTest extends AppTest {
     private static final String PSW = "abc123";
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-12: the job list (F_Job), job details (JobDetails) and publishing a job (SendJobWork). */
+/** The job list (F_Job), job details (JobDetails) and publishing a job (SendJobWork). */
 public class JobTest extends AppTest {
     private static final String PSW = "job12345";
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13–16: works list, publishing creative and part-time works, payment. */
+/** Works list, publishing creative and part-time works, payment. */
 public class MoneyTest extends AppTest {
     private static final String PSW = "t4pass1";
 

@@ -46,14 +46,14 @@ import stubserver.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 17–19: profile, my bill, services. */
+/** Profile, my bill, services. */
 public class UserTest extends AppTest {
     private static final String PSW = "abc123", P = "139050000", SELLER = P + "02", BUYER = P + "03", PUB = P + "04",
             APP = P + "05", SELLER2 = P + "06", BUYER2 = P + "07", PUB2 = P + "08", APP2 = P + "09",
             SELLER3 = P + "10", BUYER3 = P + "11";
 
     /**
-     * Job 17: from the user tab, edit company, position, sex and the full name (a failed portrait upload, the picker
+     * From the user tab, edit company, position, sex and the full name (a failed portrait upload, the picker
      * left without one and a return to the screen keep the edits and let them be saved), then the avatar, then
      * change the background.
      */
@@ -108,7 +108,7 @@ public class UserTest extends AppTest {
         assertTrue(server.store.images.containsKey(u.background.replace("|", "")));
     }
 
-    /** Job 18: a publisher admits, confirms (paying) and evaluates an applicant, who sees the work move along. */
+    /** A publisher admits, confirms (paying) and evaluates an applicant, who sees the work move along. */
     @Test
     public void bill() {
         signIn(PUB, PSW);
@@ -148,7 +148,7 @@ public class UserTest extends AppTest {
     }
 
     /**
-     * Job 19: a seller adds a service with pictures and a free one (typed by the tab shown), turns the first off and
+     * A seller adds a service with pictures and a free one (typed by the tab shown), turns the first off and
      * on, saves it unchanged; a buyer pays for it from ServerDetails; both see it in their lists; the buyer confirms
      * (the seller is paid) and evaluates; a free one is bought at once.
      */
@@ -240,7 +240,7 @@ public class UserTest extends AppTest {
     }
 
     /**
-     * Job 19's lists, pulled to refresh: a row reused for a service without pictures shows none; a list whose
+     * The service lists, pulled to refresh: a row reused for a service without pictures shows none; a list whose
      * services were all closed shows no rows.
      */
     @Test

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20–26: wallet, VIP centre, résumé, another user's page, message centre, sharing, crash report. */
+/** Wallet, VIP centre, résumé, another user's page, message centre, sharing, crash report. */
 @Config(qualifiers = "h2000dp")
 public class WalletEtcTest extends AppTest {
     private static final String PSW = "abc12345";
@@ -246,7 +246,7 @@ public class WalletEtcTest extends AppTest {
         String owner = "13906000008", friend = "13906000009";
         signIn(owner, PSW);
         signIn(friend, PSW);
-        Store.Eval e = new Store.Eval();       // what the friend wrote after a work together (jobs 18/19)
+        Store.Eval e = new Store.Eval();       // what the friend wrote after a work or service together
         e.criticPid = user(friend).pid;
         e.arguedPid = user(owner).pid;
         e.refPid = "W-" + owner;
@@ -445,7 +445,7 @@ public class WalletEtcTest extends AppTest {
         return dyn;
     }
 
-    /** A 悬赏令 the user claimed (job 10) days ago. */
+    /** A 悬赏令 the user claimed (from the job list) days ago. */
     private void token(String phone, String position, double money, int days) {
         Store.Token t = new Store.Token();
         t.pid = "WT" + phone + days;
