@@ -75,7 +75,7 @@ public class AccountTest extends AppTest {
     public void firstRunGuideThenSignInAndTokenStart() {
         open(AppStart.class);
         Guide guide = next(Guide.class);
-        ViewPager pages = (ViewPager) guide.findViewById(R.id.vp_guide);
+        ViewPager pages = guide.findViewById(R.id.vp_guide);
         pages.setCurrentItem(2, false);
         idle();
         for (int i = 0; i < pages.getChildCount(); i++) {

@@ -297,7 +297,7 @@ public abstract class AppTest {
         loaded(tab);
         click(tab.getView(), R.id.actionbar_tv_location);
         CityPickerActivity picker = next(CityPickerActivity.class);
-        ListView cities = (ListView) picker.findViewById(R.id.lv_citypicker);
+        ListView cities = picker.findViewById(R.id.lv_citypicker);
         int i = 0;
         while (!city.equals(cities.getItemAtPosition(i))) i++;
         cities.performItemClick(null, i, i);
@@ -323,7 +323,7 @@ public abstract class AppTest {
 
     /** The picture entry of a circle menu, then n pictures picked; waits while a screen shows its upload. */
     protected void addPictures(Activity a, int menu, int n) {
-        ViewGroup m = (ViewGroup) a.findViewById(menu);
+        ViewGroup m = a.findViewById(menu);
         click(m.getChildAt(0));
         click(m.getChildAt(1));
         pick(a, n);

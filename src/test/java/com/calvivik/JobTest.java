@@ -68,7 +68,7 @@ public class JobTest extends AppTest {
         write(w, "开发和维护安卓应用");
         click(w, R.id.rel_permanert_job_skill);                         // reopened, left without saving
         WriteView again = next(WriteView.class);
-        EditText field = (EditText) again.findViewById(R.id.et_aty_write);
+        EditText field = again.findViewById(R.id.et_aty_write);
         assertEquals(InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
         type(again, R.id.et_aty_write, "很长的要求".repeat(30));
         assertEquals(100, field.length());                              // the skill takes 100 characters
@@ -234,7 +234,7 @@ public class JobTest extends AppTest {
         assertEquals(22, jobs(list).size());
         ((RecyclerView) list).scrollToPosition(0);
 
-        TextView search = (TextView) jobs.getView().findViewById(R.id.actionbar_et_edittext);
+        TextView search = jobs.getView().findViewById(R.id.actionbar_et_edittext);
         search.setText("保洁员1");
         filter(jobs, R.id.rl_tab2, "天山区");
         waitUntil("searched jobs of the area", () -> jobs(list).size() == 1 && jobs(list).get(0).getPid().equals(pids.get(1)));

@@ -117,7 +117,7 @@ public class MoneyTest extends AppTest {
         answer("T4周末收银");
         click(page, R.id.rt_send_work_par_type);
         JobTypeSelectorAty types = next(JobTypeSelectorAty.class);
-        ViewGroup positions = (ViewGroup) types.findViewById(R.id.rv_joblist_right);
+        ViewGroup positions = types.findViewById(R.id.rv_joblist_right);
         waitUntil("job types", () -> positions.getChildCount() > 0);
         click(positions.getChildAt(1));
         back(types, page);
