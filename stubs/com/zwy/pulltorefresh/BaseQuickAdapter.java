@@ -90,7 +90,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** Item animations are not provided. */
     /** Rows fade in as they are shown while the animation type is not 0. */
     public void openLoadAnimation(int animationType) {
         mAnimate = animationType != 0;
