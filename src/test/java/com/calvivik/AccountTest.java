@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1–6: start, sign up, sign in, QQ/WeChat sign-in and binding, forgot password, settings. */
+/** Start, sign up, sign in, QQ/WeChat sign-in and binding, forgot password, settings. */
 public class AccountTest extends AppTest {
     private static final String PSW = "Calvi2024";
 
@@ -75,7 +75,7 @@ public class AccountTest extends AppTest {
     public void firstRunGuideThenSignInAndTokenStart() {
         open(AppStart.class);
         Guide guide = next(Guide.class);
-        ViewPager pages = (ViewPager) guide.findViewById(R.id.vp_guide);
+        ViewPager pages = guide.findViewById(R.id.vp_guide);
         pages.setCurrentItem(2, false);
         idle();
         for (int i = 0; i < pages.getChildCount(); i++) {
