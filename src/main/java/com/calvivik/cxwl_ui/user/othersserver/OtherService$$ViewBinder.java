@@ -1,11 +1,6 @@
 package com.calvivik.cxwl_ui.user.othersserver;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,7 +14,7 @@ public class OtherService$$ViewBinder<T extends com.calvivik.cxwl_ui.user.others
     // findRequiredView throws if the id is absent from the layout. The description string names
     // the affected field and method in that error.
     view = finder.findRequiredView(source, R.id.actionbar_ib_back, "field 'mActionbarIbBack' and method 'onClick'");
-    target.mActionbarIbBack = (ImageButton) finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
+    target.mActionbarIbBack = finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
     // The debouncing listener ignores further clicks until its re-enable, posted to the main
     // thread, has run. A fast double tap on back therefore calls finish once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,9 +24,9 @@ public class OtherService$$ViewBinder<T extends com.calvivik.cxwl_ui.user.others
       }
     });
     view = finder.findRequiredView(source, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
-    target.mActionbarTvTitle = (TextView) finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
+    target.mActionbarTvTitle = finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
     view = finder.findRequiredView(source, R.id.actionbar_tv_more, "field 'mActionbarTvMore' and method 'onClick'");
-    target.mActionbarTvMore = (TextView) finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
+    target.mActionbarTvMore = finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,14 +34,14 @@ public class OtherService$$ViewBinder<T extends com.calvivik.cxwl_ui.user.others
       }
     });
     view = finder.findRequiredView(source, R.id.img_seraty_jineng, "field 'mImgSeratyJineng'");
-    target.mImgSeratyJineng = (ImageView) finder.castView(view, R.id.img_seraty_jineng, "field 'mImgSeratyJineng'");
+    target.mImgSeratyJineng = finder.castView(view, R.id.img_seraty_jineng, "field 'mImgSeratyJineng'");
     view = finder.findRequiredView(source, R.id.tv_seraty_jineng, "field 'mTvSeratyJineng'");
-    target.mTvSeratyJineng = (TextView) finder.castView(view, R.id.tv_seraty_jineng, "field 'mTvSeratyJineng'");
+    target.mTvSeratyJineng = finder.castView(view, R.id.tv_seraty_jineng, "field 'mTvSeratyJineng'");
     view = finder.findRequiredView(source, R.id.v_tab1, "field 'mVTab1'");
     // The field is declared as a plain View, so no cast is needed here.
     target.mVTab1 = view;
     view = finder.findRequiredView(source, R.id.lt_tab1, "field 'mLtTab1' and method 'onClick'");
-    target.mLtTab1 = (RelativeLayout) finder.castView(view, R.id.lt_tab1, "field 'mLtTab1'");
+    target.mLtTab1 = finder.castView(view, R.id.lt_tab1, "field 'mLtTab1'");
     // All four clickable views forward to the same onClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,13 +50,13 @@ public class OtherService$$ViewBinder<T extends com.calvivik.cxwl_ui.user.others
       }
     });
     view = finder.findRequiredView(source, R.id.img_seraty_qinghuai, "field 'mImgSeratyQinghuai'");
-    target.mImgSeratyQinghuai = (ImageView) finder.castView(view, R.id.img_seraty_qinghuai, "field 'mImgSeratyQinghuai'");
+    target.mImgSeratyQinghuai = finder.castView(view, R.id.img_seraty_qinghuai, "field 'mImgSeratyQinghuai'");
     view = finder.findRequiredView(source, R.id.tv_seraty_qinghuai, "field 'mTvSeratyQinghuai'");
-    target.mTvSeratyQinghuai = (TextView) finder.castView(view, R.id.tv_seraty_qinghuai, "field 'mTvSeratyQinghuai'");
+    target.mTvSeratyQinghuai = finder.castView(view, R.id.tv_seraty_qinghuai, "field 'mTvSeratyQinghuai'");
     view = finder.findRequiredView(source, R.id.v_tab2, "field 'mVTab2'");
     target.mVTab2 = view;
     view = finder.findRequiredView(source, R.id.lt_tab2, "field 'mLtTab2' and method 'onClick'");
-    target.mLtTab2 = (RelativeLayout) finder.castView(view, R.id.lt_tab2, "field 'mLtTab2'");
+    target.mLtTab2 = finder.castView(view, R.id.lt_tab2, "field 'mLtTab2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,13 +64,13 @@ public class OtherService$$ViewBinder<T extends com.calvivik.cxwl_ui.user.others
       }
     });
     view = finder.findRequiredView(source, R.id.img_seraty_mianfei, "field 'mImgSeratyMianfei'");
-    target.mImgSeratyMianfei = (ImageView) finder.castView(view, R.id.img_seraty_mianfei, "field 'mImgSeratyMianfei'");
+    target.mImgSeratyMianfei = finder.castView(view, R.id.img_seraty_mianfei, "field 'mImgSeratyMianfei'");
     view = finder.findRequiredView(source, R.id.tv_seraty_mianfei, "field 'mTvSeratyMianfei'");
-    target.mTvSeratyMianfei = (TextView) finder.castView(view, R.id.tv_seraty_mianfei, "field 'mTvSeratyMianfei'");
+    target.mTvSeratyMianfei = finder.castView(view, R.id.tv_seraty_mianfei, "field 'mTvSeratyMianfei'");
     view = finder.findRequiredView(source, R.id.v_tab3, "field 'mVTab3'");
     target.mVTab3 = view;
     view = finder.findRequiredView(source, R.id.lt_tab3, "field 'mLtTab3' and method 'onClick'");
-    target.mLtTab3 = (RelativeLayout) finder.castView(view, R.id.lt_tab3, "field 'mLtTab3'");
+    target.mLtTab3 = finder.castView(view, R.id.lt_tab3, "field 'mLtTab3'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +78,7 @@ public class OtherService$$ViewBinder<T extends com.calvivik.cxwl_ui.user.others
       }
     });
     view = finder.findRequiredView(source, R.id.vp_serviceacitivity, "field 'mVpServiceacitivity'");
-    target.mVpServiceacitivity = (ViewPager) finder.castView(view, R.id.vp_serviceacitivity, "field 'mVpServiceacitivity'");
+    target.mVpServiceacitivity = finder.castView(view, R.id.vp_serviceacitivity, "field 'mVpServiceacitivity'");
   }
 
   @Override

@@ -1,9 +1,6 @@
 package com.calvivik.cxwl_ui.user.mybill.mybuyservice;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,8 +15,8 @@ public class MyBuyService_ToBeSure$$ViewBinder<T extends MyBuyService_ToBeSure> 
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with a message naming the field if the layout lacks this id.
-    view = (View) finder.findRequiredView(source, R.id.actionbar_ib_back, "field 'mActionbarIbBack' and method 'onClick'");
-    target.mActionbarIbBack = (ImageButton) finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
+    view = finder.findRequiredView(source, R.id.actionbar_ib_back, "field 'mActionbarIbBack' and method 'onClick'");
+    target.mActionbarIbBack = finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
     // The debouncing listener drops clicks that arrive too soon after the previous one, so the
     // back button finishes only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,12 +26,12 @@ public class MyBuyService_ToBeSure$$ViewBinder<T extends MyBuyService_ToBeSure> 
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
-    target.mActionbarTvTitle = (TextView) finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
-    target.mActionbarTvMore = (TextView) finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
-    view = (View) finder.findRequiredView(source, R.id.rv_mybuyservice_tobesure, "field 'mRvMybuyserviceTobesure'");
-    target.mRvMybuyserviceTobesure = (RecyclerView) finder.castView(view, R.id.rv_mybuyservice_tobesure, "field 'mRvMybuyserviceTobesure'");
+    view = finder.findRequiredView(source, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
+    target.mActionbarTvTitle = finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
+    view = finder.findRequiredView(source, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
+    target.mActionbarTvMore = finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
+    view = finder.findRequiredView(source, R.id.rv_mybuyservice_tobesure, "field 'mRvMybuyserviceTobesure'");
+    target.mRvMybuyserviceTobesure = finder.castView(view, R.id.rv_mybuyservice_tobesure, "field 'mRvMybuyserviceTobesure'");
   }
 
   /**

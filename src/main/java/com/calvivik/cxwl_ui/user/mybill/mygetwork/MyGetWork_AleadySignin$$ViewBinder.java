@@ -1,9 +1,6 @@
 package com.calvivik.cxwl_ui.user.mybill.mygetwork;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,7 +15,7 @@ public class MyGetWork_AleadySignin$$ViewBinder<T extends com.calvivik.cxwl_ui.u
         // A required view that is missing makes bind fail. The text names the field and method
         // that the error message reports.
         view = finder.findRequiredView(source, R.id.actionbar_ib_back, "field 'mActionbarIbBack' and method 'onClick'");
-        target.mActionbarIbBack = (ImageButton) finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
+        target.mActionbarIbBack = finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
         // Clicks pass to target.onClick through a debouncing listener, which ignores a repeat
         // click that comes before the first one has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,11 +25,11 @@ public class MyGetWork_AleadySignin$$ViewBinder<T extends com.calvivik.cxwl_ui.u
             }
         });
         view = finder.findRequiredView(source, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
-        target.mActionbarTvTitle = (TextView) finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
+        target.mActionbarTvTitle = finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
         view = finder.findRequiredView(source, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
-        target.mActionbarTvMore = (TextView) finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
+        target.mActionbarTvMore = finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
         view = finder.findRequiredView(source, R.id.rv_mtgetwork_alreadysignin, "field 'mRvMtgetworkAlreadysignin'");
-        target.mRvMtgetworkAlreadysignin = (RecyclerView) finder.castView(view, R.id.rv_mtgetwork_alreadysignin, "field 'mRvMtgetworkAlreadysignin'");
+        target.mRvMtgetworkAlreadysignin = finder.castView(view, R.id.rv_mtgetwork_alreadysignin, "field 'mRvMtgetworkAlreadysignin'");
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.calvivik.cxwl_ui.user.mybill.mygetwork;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,7 +15,7 @@ public class MyGetWork_All_List$$ViewBinder<T extends com.calvivik.cxwl_ui.user.
         // A missing required view makes bind fail. The text names the field and method used in
         // that error.
         view = finder.findRequiredView(source, R.id.actionbar_ib_back, "field 'mActionbarIbBack' and method 'onClick'");
-        target.mActionbarIbBack = (ImageButton) finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
+        target.mActionbarIbBack = finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
         // Clicks pass to target.onClick through a debouncing listener, so a quick second tap is
         // dropped.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,11 +25,11 @@ public class MyGetWork_All_List$$ViewBinder<T extends com.calvivik.cxwl_ui.user.
             }
         });
         view = finder.findRequiredView(source, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
-        target.mActionbarTvTitle = (TextView) finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
+        target.mActionbarTvTitle = finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
         view = finder.findRequiredView(source, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
-        target.mActionbarTvMore = (TextView) finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
+        target.mActionbarTvMore = finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
         view = finder.findRequiredView(source, R.id.rv_mygetwork_all_list, "field 'mRvMygetworkAllList'");
-        target.mRvMygetworkAllList = (RecyclerView) finder.castView(view, R.id.rv_mygetwork_all_list, "field 'mRvMygetworkAllList'");
+        target.mRvMygetworkAllList = finder.castView(view, R.id.rv_mygetwork_all_list, "field 'mRvMygetworkAllList'");
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.calvivik.cxwl_ui.user.mybill.mysendwork;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,8 +13,8 @@ public class MySendWork_ToBeAdmitted$$ViewBinder<T extends MySendWork_ToBeAdmitt
         View view;
         // findRequiredView throws if the layout lacks this id, so every bound id must exist in
         // mysendwork_tobeadmitted.
-        view = (View) finder.findRequiredView(source, R.id.actionbar_ib_back, "field 'mActionbarIbBack' and method 'onClick'");
-        target.mActionbarIbBack = (ImageButton) finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
+        view = finder.findRequiredView(source, R.id.actionbar_ib_back, "field 'mActionbarIbBack' and method 'onClick'");
+        target.mActionbarIbBack = finder.castView(view, R.id.actionbar_ib_back, "field 'mActionbarIbBack'");
         // The debouncing listener drops clicks that arrive before the previous one has been
         // handled, so a double tap on back calls onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,12 +23,12 @@ public class MySendWork_ToBeAdmitted$$ViewBinder<T extends MySendWork_ToBeAdmitt
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
-        target.mActionbarTvTitle = (TextView) finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
-        view = (View) finder.findRequiredView(source, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
-        target.mActionbarTvMore = (TextView) finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
-        view = (View) finder.findRequiredView(source, R.id.rv_mysendwork_tobeadmitted, "field 'mRvMysendworkTobeadmitted'");
-        target.mRvMysendworkTobeadmitted = (RecyclerView) finder.castView(view, R.id.rv_mysendwork_tobeadmitted, "field 'mRvMysendworkTobeadmitted'");
+        view = finder.findRequiredView(source, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
+        target.mActionbarTvTitle = finder.castView(view, R.id.actionbar_tv_title, "field 'mActionbarTvTitle'");
+        view = finder.findRequiredView(source, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
+        target.mActionbarTvMore = finder.castView(view, R.id.actionbar_tv_more, "field 'mActionbarTvMore'");
+        view = finder.findRequiredView(source, R.id.rv_mysendwork_tobeadmitted, "field 'mRvMysendworkTobeadmitted'");
+        target.mRvMysendworkTobeadmitted = finder.castView(view, R.id.rv_mysendwork_tobeadmitted, "field 'mRvMysendworkTobeadmitted'");
     }
 
     @Override
