@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.calvivik.R;
 import com.calvivik.cxwl_base.BaseActivity;
 import com.calvivik.cxwl_entity.ResponseData;
-import com.calvivik.cxwl_entity.UserInfoDTO;
 import com.calvivik.cxwl_entity.WorkInfoDTO;
 import com.calvivik.cxwl_impl.OnHttpResponse;
 import com.calvivik.cxwl_tools.ApiClient;
@@ -183,9 +182,8 @@ public class MyGetWork_All_List extends BaseActivity {
             // and 2 give 2.
             for (int i = 0; i < item.getEmployeeInfo().size(); i++)
             {
-                // The portrait URL is the fixed prefix followed by the portrait id. The element
-                // type is not declared, hence the cast.
-                logos.add("http://images.example/" + ((UserInfoDTO) item.getEmployeeInfo().get(i)).getPortraitId());
+                // The portrait URL is the fixed prefix followed by the portrait id.
+                logos.add("http://images.example/" + item.getEmployeeInfo().get(i).getPortraitId());
                 if (i == 4) break;
             }
 

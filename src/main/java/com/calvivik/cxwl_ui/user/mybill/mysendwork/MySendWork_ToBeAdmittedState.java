@@ -212,7 +212,7 @@ public class MySendWork_ToBeAdmittedState extends BaseActivity {
             Glide.with((Context) mContext).load("http://images.example/" + item.getPortraitId() + "".trim()).into((CircleImageView) helper.getView(R.id.img_tobeconfirm_icon));
             helper.setText(R.id.tv_tobeconfirm_craft, item.getPosition() + "".trim());
             helper.setText(R.id.tv_commpl, item.getCompany() + "".trim());
-            TextView tv_state = (TextView) helper.getView(R.id.tv_aty_publish_workstate);
+            TextView tv_state = helper.getView(R.id.tv_aty_publish_workstate);
             //录取按钮
             helper.addOnClickListener(R.id.img_aty_published_getthisperson);
             //聊天按钮

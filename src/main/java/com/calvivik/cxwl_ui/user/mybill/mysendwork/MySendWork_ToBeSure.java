@@ -102,7 +102,7 @@ public class MySendWork_ToBeSure extends BaseActivity {
                         UIHelper.showOtherUserInfosPage(workInfoDTOs.get(position).getReleaseInfo().getUserId());
                         break;
                     case R.id.tv_tobeshure_yanshou://验收
-                        final WorkInfoDTO workInfoDTO = (WorkInfoDTO) ((MyAdapter) adapter).getData().get(position);
+                        final WorkInfoDTO workInfoDTO = ((MyAdapter) adapter).getData().get(position);
                         // Arguments go pid first, then the poster's user id. WorkRefund below
                         // takes them in the opposite order.
                         addRequest(ApiClient.getInstance().CheckWork(workInfoDTO.getPid(), workInfoDTO.getReleaseInfo().getUserId(), new OnHttpResponse() {
@@ -125,7 +125,7 @@ public class MySendWork_ToBeSure extends BaseActivity {
                         }));
                         break;
                     case R.id.tv_tobeshure_tuikuan://退款
-                        final WorkInfoDTO workInfoDTO_tuikuan = (WorkInfoDTO) ((MyAdapter) adapter).getData().get(position);
+                        final WorkInfoDTO workInfoDTO_tuikuan = ((MyAdapter) adapter).getData().get(position);
                         addRequest(ApiClient.getInstance().WorkRefund(workInfoDTO_tuikuan.getReleaseInfo().getUserId(), workInfoDTO_tuikuan.getPid(), new OnHttpResponse() {
                             @Override
                             public void onSucc(ResponseData responseData) {

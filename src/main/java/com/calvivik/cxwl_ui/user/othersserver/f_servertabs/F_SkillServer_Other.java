@@ -182,7 +182,7 @@ public class F_SkillServer_Other extends BaseFragment {
             });
 
             if (item.getPictrueId() != null && !TextUtils.isEmpty(item.getPictrueId())) {
-                NineGridView nineGrid = (NineGridView) helper.getView(R.id.gv_ser_skill_content);
+                NineGridView nineGrid = helper.getView(R.id.gv_ser_skill_content);
                 ArrayList<ImageInfo> imageInfo = new ArrayList<>();
                 ArrayList<String> images = new ArrayList<>();
                 // Picture ids are joined by '|'. split takes a regex, so the pipe is escaped.
