@@ -446,10 +446,10 @@ public class EditServerView extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a result for request 1 with result code 1004 and non-null data is handled. Anything
         // else is ignored.
-        if (data != null && requestCode == 1 && resultCode == 1004) {
+        if (data != null && requestCode == 1 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片显示
 
-            final ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            final ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             //压缩图片
             mDialog = DialogUIUtils.showLoadingHorizontal(AppContext.getAppContext(), "图片压缩中", true, false, true).show();
             List<File> imagesList = new ArrayList<>();
