@@ -188,13 +188,13 @@ public class EditServerView extends BaseActivity {
                 // pictrueId holds image names separated by "|", and empty segments are skipped.
                 // For example, "a||b" gives two images, a and b. A failure here is only logged,
                 // and the grid keeps no adapter.
-                String[] s = mServerDTO.getPictrueId().split("\\|");
+                String[] pictureIds = mServerDTO.getPictrueId().split("\\|");
                 List<ImageInfo> imageInfos = new ArrayList<>();
-                for (int i = 0; i < s.length; i++) {
-                    if (!TextUtils.isEmpty(s[i])) {
+                for (int i = 0; i < pictureIds.length; i++) {
+                    if (!TextUtils.isEmpty(pictureIds[i])) {
                         // The same URL is used for both image arguments, with a fixed size of 90 x
                         // 90.
-                        imageInfos.add(new ImageInfo("http://photo-store.example/" + s[i], "http://photo-store.example/" + s[i], 90, 90));
+                        imageInfos.add(new ImageInfo("http://photo-store.example/" + pictureIds[i], "http://photo-store.example/" + pictureIds[i], 90, 90));
                     }
                 }
                 mNineGridView.setAdapter(new NineGridViewClickAdapter(mContext, imageInfos));

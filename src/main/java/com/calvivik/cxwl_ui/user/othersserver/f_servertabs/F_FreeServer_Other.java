@@ -185,10 +185,10 @@ public class F_FreeServer_Other extends BaseFragment {
                 // split takes a regex, so the bar must be escaped, or the id would be split
                 // between every character. "a||b|" gives "a", "", "b" (trailing empty strings are
                 // dropped), the empty entry is skipped, and two images remain.
-                String[] l = item.getPictrueId().split("\\|");
-                for (int i = 0; i < l.length; i++) {
-                    if (!TextUtils.isEmpty(l[i])) {
-                        images.add("http://images.example/" + l[i]);
+                String[] pictureIds = item.getPictrueId().split("\\|");
+                for (int i = 0; i < pictureIds.length; i++) {
+                    if (!TextUtils.isEmpty(pictureIds[i])) {
+                        images.add("http://images.example/" + pictureIds[i]);
                         String image = images.get(images.size() - 1);
                         // The first argument is the URL with every "SMALL" removed, and the second
                         // keeps it. For example, "xSMALL.jpg" gives ".../x.jpg" and
