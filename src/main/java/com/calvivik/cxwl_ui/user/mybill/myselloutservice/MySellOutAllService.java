@@ -57,8 +57,8 @@ public class MySellOutAllService extends BaseActivity {
 		mRvMyselloutallservice.addOnItemTouchListener(new OnItemClickListener() {
 			@Override public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 				// A row tap opens the service detail page for that row's server pid.
-				ServerDTO temp = ((MyAdapter)adapter).getData().get(position);
-				UIHelper.showServerDetailsPage(temp.getServerPid());
+				ServerDTO serverDTO = ((MyAdapter)adapter).getData().get(position);
+				UIHelper.showServerDetailsPage(serverDTO.getServerPid());
 			}
 
 			// Only the portrait view is registered as a child click target, so only its id is

@@ -371,25 +371,25 @@ public class EditServerView extends BaseActivity {
                             color = getResources().getColor(R.color.hiteTextColor);
                         }
 
-                        int b;
+                        int background;
                         if (mServerDTO.getState().equals("1"))
                         {
-                            b =  R.color.actionbar;
+                            background =  R.color.actionbar;
                         }else {
-                            b =  R.color.background;
+                            background =  R.color.background;
                         }
 
-                        String string;
+                        String text;
                         if (mServerDTO.getState().equals("1"))
                         {
-                            string = "开启该服务";
+                            text = "开启该服务";
                         }else {
-                            string = "关闭该服务";
+                            text = "关闭该服务";
                         }
 
                         mTvSendOnoroff.setTextColor(color);
-                        mTvSendOnoroff.setBackgroundResource(b);
-                        mTvSendOnoroff.setText(string);
+                        mTvSendOnoroff.setBackgroundResource(background);
+                        mTvSendOnoroff.setText(text);
 
                         // The local state is flipped only after the server accepts the change.
                         mServerDTO.setState(mServerDTO.getState().equals("1")?"2":"1");
