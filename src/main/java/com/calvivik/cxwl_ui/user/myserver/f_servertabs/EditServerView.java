@@ -188,13 +188,13 @@ public class EditServerView extends BaseActivity {
                 // pictrueId holds image names separated by "|", and empty segments are skipped.
                 // For example, "a||b" gives two images, a and b. A failure here is only logged,
                 // and the grid keeps no adapter.
-                String[] s = mServerDTO.getPictrueId().split("\\|");
+                String[] pictureIds = mServerDTO.getPictrueId().split("\\|");
                 List<ImageInfo> imageInfos = new ArrayList<>();
-                for (int i = 0; i < s.length; i++) {
-                    if (!TextUtils.isEmpty(s[i])) {
+                for (int i = 0; i < pictureIds.length; i++) {
+                    if (!TextUtils.isEmpty(pictureIds[i])) {
                         // The same URL is used for both image arguments, with a fixed size of 90 x
                         // 90.
-                        imageInfos.add(new ImageInfo("http://photo-store.example/" + s[i], "http://photo-store.example/" + s[i], 90, 90));
+                        imageInfos.add(new ImageInfo("http://photo-store.example/" + pictureIds[i], "http://photo-store.example/" + pictureIds[i], 90, 90));
                     }
                 }
                 mNineGridView.setAdapter(new NineGridViewClickAdapter(mContext, imageInfos));
@@ -371,25 +371,25 @@ public class EditServerView extends BaseActivity {
                             color = getResources().getColor(R.color.hiteTextColor);
                         }
 
-                        int b;
+                        int background;
                         if (mServerDTO.getState().equals("1"))
                         {
-                            b =  R.color.actionbar;
+                            background =  R.color.actionbar;
                         }else {
-                            b =  R.color.background;
+                            background =  R.color.background;
                         }
 
-                        String string;
+                        String text;
                         if (mServerDTO.getState().equals("1"))
                         {
-                            string = "开启该服务";
+                            text = "开启该服务";
                         }else {
-                            string = "关闭该服务";
+                            text = "关闭该服务";
                         }
 
                         mTvSendOnoroff.setTextColor(color);
-                        mTvSendOnoroff.setBackgroundResource(b);
-                        mTvSendOnoroff.setText(string);
+                        mTvSendOnoroff.setBackgroundResource(background);
+                        mTvSendOnoroff.setText(text);
 
                         // The local state is flipped only after the server accepts the change.
                         mServerDTO.setState(mServerDTO.getState().equals("1")?"2":"1");
@@ -446,10 +446,10 @@ public class EditServerView extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a result for request 1 with result code 1004 and non-null data is handled. Anything
         // else is ignored.
-        if (data != null && requestCode == 1 && resultCode == 1004) {
+        if (data != null && requestCode == 1 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片显示
 
-            final ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            final ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             //压缩图片
             mDialog = DialogUIUtils.showLoadingHorizontal(AppContext.getAppContext(), "图片压缩中", true, false, true).show();
             List<File> imagesList = new ArrayList<>();
