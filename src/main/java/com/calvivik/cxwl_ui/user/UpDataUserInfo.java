@@ -1,6 +1,5 @@
 package com.calvivik.cxwl_ui.user;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -112,7 +111,7 @@ public class UpDataUserInfo extends BaseActivity {
                         mTvSetuserinfoJobstate.setText(TextUtils.isEmpty(userInfoDTO.getJobState()) ? "" : userInfoDTO.getJobState());
                         // The portrait URL is the image host plus getPortraitId(); dontAnimate
                         // shows it without Glide's transition.
-                        Glide.with((Activity) mContext)
+                        Glide.with(mContext)
                                 .load("http://images.example/" + userInfoDTO.getPortraitId())
                                 .dontAnimate()
                                 .into(mImgSetuserinfoLogo);
@@ -287,7 +286,7 @@ public class UpDataUserInfo extends BaseActivity {
                                                 UIHelper.showToast("头像上传完成");
 
                                                 //刷新用户头像
-                                                Glide.with((Activity) mContext)
+                                                Glide.with(mContext)
                                                         .load(imageModleList.get(0).getBigFile())
                                                         .into(mImgSetuserinfoLogo);
                                             }

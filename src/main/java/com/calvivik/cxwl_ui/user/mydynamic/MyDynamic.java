@@ -1,6 +1,5 @@
 package com.calvivik.cxwl_ui.user.mydynamic;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -112,14 +111,14 @@ public class MyDynamic extends BaseActivity {
                     // the header nor the list is updated.
                     UserInfoDTO userInfoDTO = responseData.getUserInfoDTO();
                     mTvUsername.setText(userInfoDTO.getRealName());
-                    Glide.with(((Activity) mContext)).load("http://photo-cdn.example/" + userInfoDTO.getPortraitId()).into(mCiMylogo);
+                    Glide.with(mContext).load("http://photo-cdn.example/" + userInfoDTO.getPortraitId()).into(mCiMylogo);
 
                     // Vertical bars are stripped from the background id before it joins the URL,
                     // so "abc|" becomes "abc". An empty id falls back to the bundled userbg image.
                     if (!TextUtils.isEmpty(userInfoDTO.getBackground())) {
-                        Glide.with((Activity) mContext).load("http://photo-cdn.example/" + userInfoDTO.getBackground().replaceAll("\\|", "").trim()).into(mIvMydynamicBg);
+                        Glide.with(mContext).load("http://photo-cdn.example/" + userInfoDTO.getBackground().replaceAll("\\|", "").trim()).into(mIvMydynamicBg);
                     } else {
-                        Glide.with((Activity) mContext).load(R.drawable.userbg).into(mIvMydynamicBg);
+                        Glide.with(mContext).load(R.drawable.userbg).into(mIvMydynamicBg);
                     }
 
                     List<DynamicDTO> dynamicDTOs = responseData.getDynamicInfos();

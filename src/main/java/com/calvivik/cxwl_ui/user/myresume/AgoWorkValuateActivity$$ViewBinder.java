@@ -23,7 +23,7 @@ public class AgoWorkValuateActivity$$ViewBinder<T extends com.calvivik.cxwl_ui.u
     // Debouncing drops a second tap arriving before the reset posts, so finish is not called
     // twice.
     view = finder.findRequiredView(source, R.id.actionbar_ib_back, "method 'onCick'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

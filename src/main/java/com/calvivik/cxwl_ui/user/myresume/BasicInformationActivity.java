@@ -1,6 +1,5 @@
 package com.calvivik.cxwl_ui.user.myresume;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -222,9 +221,8 @@ public class BasicInformationActivity extends BaseActivity {
                                 myEtSelfEvaluate.setText(data.getResumeDTO().getPersonalEvaluation());
                             }
                             // The portrait is loaded from the returned portrait id. mContext is
-                            // cast to Activity so Glide ties the request to this screen's
-                            // lifecycle.
-                            Glide.with((Activity) mContext)
+                            // this activity, so Glide ties the request to this screen's lifecycle.
+                            Glide.with(mContext)
                                     .load("http://images.example/"+data.getResumeDTO().getPortraitId())
                                     .dontAnimate()
                                     .into(myCircleImageHead);
