@@ -260,10 +260,10 @@ protected void onVisible() {
             if (data != null) {
                 if (requestCode == 1) {
                     // Only result code 1004 is read for the selected-items extra.
-                    if (resultCode == 1004) {
+                    if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
 
                         ArrayList<ImageItem> images = (ArrayList<ImageItem>)
-                                data.getSerializableExtra("extra_result_items");
+                                data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         List<File> imagesList = new ArrayList<>();
                         for (int i = 0; i < images.size(); i++) {
                             imagesList.add(new File(images.get(i).path));

@@ -251,11 +251,11 @@ public class UpDataUserInfo extends BaseActivity {
         try {
             if (data != null) {
                 if (requestCode == 1) {
-                    if (resultCode == 1004) {
+                    if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                         isUpdate = true;
                         // The picker allows one image, so the compressed list is read at index 0
                         // below.
-                        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
 
                         // The loading dialog stays up until compression reports back; both the
                         // success and error callbacks dismiss it.

@@ -618,10 +618,10 @@ public class BasicInformationActivity extends BaseActivity {
         //图片选择的返回
         if (data == null) return;
         //添加图片返回
-        if (requestCode == 1 && resultCode == 1004) {
+        if (requestCode == 1 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // Results are used only for request 1 with result code 1004. Each pick rebuilds
             // imagesList from the returned items.
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             imagesList = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
                 imagesList.add(new File(images.get(i).path));

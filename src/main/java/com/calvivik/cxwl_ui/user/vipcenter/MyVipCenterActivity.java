@@ -774,9 +774,9 @@ public class MyVipCenterActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1 with result code 1004 and non-null data is handled. Anything else is
         // ignored.
-        if (data != null && requestCode == 1 && resultCode == 1004) {
+        if (data != null && requestCode == 1 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // This key must match the one the picker stores its selection under.
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             // mDialog is dismissed in both the success and the error callback below.
             mDialog = DialogUIUtils.showLoadingHorizontal(AppContext.getAppContext(), "图片压缩中", true, false, true).show();
             List<File> imagesList = new ArrayList<File>();
