@@ -482,33 +482,33 @@ public class BasicInformationActivity extends BaseActivity {
         if ("1".equals(se)) {
             myTvBoy.setTextColor(getResources().getColor(R.color.actionbar));
             myTvGirl.setTextColor(getResources().getColor(R.color.hiteTextColor));
-            Drawable erzi_drawable = getResources().getDrawable(R.mipmap.icon_select_on);
+            Drawable onDrawable = getResources().getDrawable(R.mipmap.icon_select_on);
             // setCompoundDrawables draws nothing unless bounds are set, so bounds come from the
             // drawable's own minimum size.
-            erzi_drawable.setBounds(0, 0, erzi_drawable.getMinimumWidth(), erzi_drawable.getMinimumHeight());
-            myTvBoy.setCompoundDrawables(erzi_drawable, null, null, null);
-            Drawable nvzi_drawable = getResources().getDrawable(R.mipmap.icon_select_off);
-            nvzi_drawable.setBounds(0, 0, nvzi_drawable.getMinimumWidth(), nvzi_drawable.getMinimumHeight());
-            myTvGirl.setCompoundDrawables(nvzi_drawable, null, null, null);
+            onDrawable.setBounds(0, 0, onDrawable.getMinimumWidth(), onDrawable.getMinimumHeight());
+            myTvBoy.setCompoundDrawables(onDrawable, null, null, null);
+            Drawable offDrawable = getResources().getDrawable(R.mipmap.icon_select_off);
+            offDrawable.setBounds(0, 0, offDrawable.getMinimumWidth(), offDrawable.getMinimumHeight());
+            myTvGirl.setCompoundDrawables(offDrawable, null, null, null);
         } else if ("0".equals(se)) {
             myTvGirl.setTextColor(getResources().getColor(R.color.actionbar));
             myTvBoy.setTextColor(getResources().getColor(R.color.hiteTextColor));
-            Drawable erzi_drawable = getResources().getDrawable(R.mipmap.icon_select_on);
-            erzi_drawable.setBounds(0, 0, erzi_drawable.getMinimumWidth(), erzi_drawable.getMinimumHeight());
-            myTvGirl.setCompoundDrawables(erzi_drawable, null, null, null);
-            Drawable nvzi_drawable = getResources().getDrawable(R.mipmap.icon_select_off);
-            nvzi_drawable.setBounds(0, 0, nvzi_drawable.getMinimumWidth(), nvzi_drawable.getMinimumHeight());
-            myTvBoy.setCompoundDrawables(nvzi_drawable, null, null, null);
+            Drawable onDrawable = getResources().getDrawable(R.mipmap.icon_select_on);
+            onDrawable.setBounds(0, 0, onDrawable.getMinimumWidth(), onDrawable.getMinimumHeight());
+            myTvGirl.setCompoundDrawables(onDrawable, null, null, null);
+            Drawable offDrawable = getResources().getDrawable(R.mipmap.icon_select_off);
+            offDrawable.setBounds(0, 0, offDrawable.getMinimumWidth(), offDrawable.getMinimumHeight());
+            myTvBoy.setCompoundDrawables(offDrawable, null, null, null);
         }
     }
 
     /**
      * 输入内容
      */
-    private void inputEdit(final int tag, String type, String content) {
+    private void inputEdit(final int tag, String title, String hint) {
         // Shows a text dialog for one field. The tag decides which label receives the trimmed
         // input: 0 name, 1 height, 2 age, 3 address, 4 major, 5 school.
-        DialogUIUtils.showAlert(mContext, type, "", content, null, "确定",
+        DialogUIUtils.showAlert(mContext, title, "", hint, null, "确定",
                 "取消", false, new DialogUIListener() {
                     @Override
                     public void onPositive() {
@@ -589,15 +589,15 @@ public class BasicInformationActivity extends BaseActivity {
     private void selectEducation() {
         // These labels are what saveInformation maps to codes 1 to 4. Renaming one breaks that
         // mapping.
-        final ArrayList<PriceBean> jobstates = new ArrayList<>();
-        jobstates.add(new PriceBean("大专"));
-        jobstates.add(new PriceBean("本科"));
-        jobstates.add(new PriceBean("硕士"));
-        jobstates.add(new PriceBean("博士"));
+        final ArrayList<PriceBean> educations = new ArrayList<>();
+        educations.add(new PriceBean("大专"));
+        educations.add(new PriceBean("本科"));
+        educations.add(new PriceBean("硕士"));
+        educations.add(new PriceBean("博士"));
 
         OptionsPickerView pvOptions1 = new OptionsPickerView<PriceBean>(this);
         //选项1
-        pvOptions1.setPicker(jobstates);
+        pvOptions1.setPicker(educations);
         pvOptions1.setTitle("学历要求");
         pvOptions1.setCyclic(false, true, true);
         //默认选中下标1
@@ -605,9 +605,9 @@ public class BasicInformationActivity extends BaseActivity {
         pvOptions1.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                // options1 indexes jobstates. Only the label text is stored; the code is derived
+                // options1 indexes educations. Only the label text is stored; the code is derived
                 // on save.
-                myTvEducation.setText(jobstates.get(options1).getPickerViewText());
+                myTvEducation.setText(educations.get(options1).getPickerViewText());
             }
         });
         pvOptions1.show();
