@@ -77,7 +77,7 @@ public class OtherUserInfos extends BaseActivity {
     private View v_tab3;
     private FrameLayout fl_tab3;
     private MyMainAdapter mMainAdapter;
-    private MyServerAdapter mDynamicAdapter;
+    private MyServerAdapter mServerAdapter;
     private MyResumeAdapter mResumeAdapter;
 
     @Override
@@ -234,12 +234,12 @@ public class OtherUserInfos extends BaseActivity {
 
 
     /**
-     * mI is the tab index 0 to 2, and other values do nothing. Each case detaches the header from
+     * index is the tab index 0 to 2, and other values do nothing. Each case detaches the header from
      * all three adapters before adding it to the chosen one, because a view can have only one
      * parent.
      */
-    private void selector(int mI) {
-        switch (mI) {
+    private void selector(int index) {
+        switch (index) {
             case 0:
                 if (mMainAdapter == null) {
                     mMainAdapter = new MyMainAdapter(null);
@@ -250,7 +250,7 @@ public class OtherUserInfos extends BaseActivity {
                 // Each adapter stays null until its tab is first opened. The resulting
                 // NullPointerException is caught and ignored.
                 try {mMainAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
-                try {mDynamicAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
+                try {mServerAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
                 try {mResumeAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
                 mMainAdapter.addHeaderView(getHeadView(), 0);
                 mRvOtheruserinfo.setAdapter(mMainAdapter);
@@ -278,22 +278,22 @@ public class OtherUserInfos extends BaseActivity {
                 // This call is outside a try because mMainAdapter is never null here. The tabs
                 // live in the header, which first appears through selector(0).
                 mMainAdapter.removeAllHeaderView();
-                if (mDynamicAdapter == null) {
-                    mDynamicAdapter = new MyServerAdapter(null);
-                    mDynamicAdapter.openLoadAnimation(AppConfig.AdapterAnimation);
-                    mDynamicAdapter.isFirstOnly(true);
+                if (mServerAdapter == null) {
+                    mServerAdapter = new MyServerAdapter(null);
+                    mServerAdapter.openLoadAnimation(AppConfig.AdapterAnimation);
+                    mServerAdapter.isFirstOnly(true);
                 }
                 try {mMainAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
-                try {mDynamicAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
+                try {mServerAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
                 try {mResumeAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
-                mDynamicAdapter.addHeaderView(getHeadView(), 1);
-                mRvOtheruserinfo.setAdapter(mDynamicAdapter);
+                mServerAdapter.addHeaderView(getHeadView(), 1);
+                mRvOtheruserinfo.setAdapter(mServerAdapter);
                 // Fixed titles. MyServerAdapter handles clicks on them by position.
-                List<String> mStrings1 = new ArrayList<>();
-                mStrings1.add("技能服务");
-                mStrings1.add("情怀服务");
-                mStrings1.add("免费当小二");
-                mDynamicAdapter.setNewData(mStrings1);
+                List<String> serverTitles = new ArrayList<>();
+                serverTitles.add("技能服务");
+                serverTitles.add("情怀服务");
+                serverTitles.add("免费当小二");
+                mServerAdapter.setNewData(serverTitles);
 
                 tv_title_tab1.setTextColor(getResources().getColor(R.color.hiteTextColor));
                 v_tab1.setVisibility(View.GONE);
@@ -310,17 +310,17 @@ public class OtherUserInfos extends BaseActivity {
                     mResumeAdapter.isFirstOnly(true);
                 }
                 try {mMainAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
-                try {mDynamicAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
+                try {mServerAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
                 try {mResumeAdapter.removeAllHeaderView();} catch (Exception mE) {mE.printStackTrace();}
                 mResumeAdapter.addHeaderView(getHeadView(), 2);
                 mRvOtheruserinfo.setAdapter(mResumeAdapter);
 
                 // Fixed titles. Their order must match the position switch in MyResumeAdapter.
-                List<String> mStrings = new ArrayList<>();
-                mStrings.add("基本信息");
-                mStrings.add("朋友印象");
-                mStrings.add("以往工作经历及评价");
-                mResumeAdapter.setNewData(mStrings);
+                List<String> resumeTitles = new ArrayList<>();
+                resumeTitles.add("基本信息");
+                resumeTitles.add("朋友印象");
+                resumeTitles.add("以往工作经历及评价");
+                mResumeAdapter.setNewData(resumeTitles);
 
                 tv_title_tab1.setTextColor(getResources().getColor(R.color.hiteTextColor));
                 v_tab1.setVisibility(View.GONE);
