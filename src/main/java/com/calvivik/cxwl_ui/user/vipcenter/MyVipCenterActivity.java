@@ -627,14 +627,10 @@ public class MyVipCenterActivity extends BaseActivity {
                     int type = item.getType();
                     switch (type) {
                         case 0://去完成
-                            int realNumber = item.getNumber();
-                            final int n = realNumber + 1;
-                            toUiHelper(n);//去完成
+                            toUiHelper(item.getNumber() + 1);//去完成
                             break;
                         case 1://领取成长值
-                            int realNumber2 = item.getNumber();
-                            int n2 = realNumber2 + 1;
-                            goReceiveMark(n2);
+                            goReceiveMark(item.getNumber() + 1);
                             break;
                     }
                 }
@@ -708,9 +704,9 @@ public class MyVipCenterActivity extends BaseActivity {
     /**
      * 按任务编号跳转去完成对应的成长值任务
      */
-    private void toUiHelper(int type) {
+    private void toUiHelper(int taskNumber) {
         // Case numbers are the list item's task number plus one. Unknown numbers do nothing.
-        switch (type) {
+        switch (taskNumber) {
             case 1://完善头像
                 selectorLogo();
                 break;
