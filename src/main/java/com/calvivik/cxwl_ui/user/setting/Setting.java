@@ -164,12 +164,11 @@ public class Setting extends BaseActivity {
                 // A missing pid or token is sent as an empty string.
                 String pid = sp.getString("pid", "");
                 String token = sp.getString("LocalToken", "");
-                final AppPreferences finalSp = sp;
                 addRequest(ApiClient.getInstance().signOut(pid, token, new OnHttpResponse() {
                     @Override
                     public void onSucc(ResponseData data) {
-                        finalSp.put("LocalToken", "");
-                        finalSp.put("uPsw", "");
+                        sp.put("LocalToken", "");
+                        sp.put("uPsw", "");
                         // MainActivity is closed and logged out before the sign-in page opens.
                         // This screen finishes last.
                         AppManager.getAppManager().finishActivity(MainActivity.class);
