@@ -317,7 +317,7 @@ public class SendDynamic extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A cancel, with no data or another code, leaves the earlier selection untouched.
         if (data != null && requestCode == 1 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
 
             List<ImageInfo> pickedImages = new ArrayList<>();
             for (ImageItem image : images) {

@@ -557,7 +557,7 @@ public class F_SendOriWork extends BaseFragment {
     private void addImages(Intent mData) {
         // Each path serves as both the thumbnail and the full image. uploadImagesPath is replaced,
         // not appended to, so a new selection discards the previous one.
-        ArrayList<ImageItem> images = (ArrayList<ImageItem>) mData.getSerializableExtra("extra_result_items");
+        ArrayList<ImageItem> images = (ArrayList<ImageItem>) mData.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         List<ImageInfo> mList = new ArrayList<>();
         for (ImageItem d : images) {
             mList.add(new ImageInfo(d.path, d.path));
